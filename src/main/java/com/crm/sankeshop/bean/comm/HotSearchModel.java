@@ -1,0 +1,6 @@
+package com.crm.sankeshop.bean.comm;
+
+public class HotSearchModel {
+
+    public String title;
+}

@@ -1,0 +1,7 @@
+package com.crm.sankeshop.bean.shop;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class AnswerModel {
+}

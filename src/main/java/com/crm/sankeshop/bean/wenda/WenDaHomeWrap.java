@@ -1,0 +1,15 @@
+package com.crm.sankeshop.bean.wenda;
+
+import com.crm.sankeshop.bean.community.SheQuUser;
+
+import java.util.List;
+
+/**
+ * Two independent lists, and either stays null unless filled.
+ */
+public class WenDaHomeWrap {
+
+    public List<WenModel> questionList;
+
+    public List<SheQuUser> expertUserList;
+}

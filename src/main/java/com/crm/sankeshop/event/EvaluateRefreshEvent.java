@@ -1,0 +1,7 @@
+package com.crm.sankeshop.event;
+
+/**
+ * Marker event with no payload; subscribers react to the type alone.
+ */
+public class EvaluateRefreshEvent {
+}

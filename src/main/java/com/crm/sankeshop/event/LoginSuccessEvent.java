@@ -1,0 +1,7 @@
+package com.crm.sankeshop.event;
+
+/**
+ * Marker event with no payload; its type is the whole message.
+ */
+public class LoginSuccessEvent {
+}

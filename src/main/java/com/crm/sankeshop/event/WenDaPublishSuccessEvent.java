@@ -1,0 +1,4 @@
+package com.crm.sankeshop.event;
+
+public class WenDaPublishSuccessEvent {
+}
