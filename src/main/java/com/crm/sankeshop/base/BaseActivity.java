@@ -3,6 +3,7 @@ package com.crm.sankeshop.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.crm.sankeshop.base.BaseContract.BasePresenter;
 import com.crm.sankeshop.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;

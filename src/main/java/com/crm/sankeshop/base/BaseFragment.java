@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.crm.sankeshop.base.BaseContract.BasePresenter;
 import com.crm.sankeshop.base.status.IStatusView;
 import com.crm.sankeshop.base.status.StatusView;
 import com.crm.sankeshop.utils.Utils;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.crm.sankeshop.BaseApplication;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.base.BaseContract.BasePresenter;
 import com.crm.sankeshop.base.callback.EmptyCallback;
 import com.crm.sankeshop.base.callback.ErrorCallback;
 import com.crm.sankeshop.base.callback.LoadingCallback;
@@ -31,14 +32,14 @@ import org.greenrobot.eventbus.EventBus;
  *
  * 适用于 view全局loadSir
  */
-public abstract class BaseFragment2<T> extends RxFragment implements BaseContract.BaseView, CommBaseInit, IStatusView {
+public abstract class BaseFragment2 extends RxFragment implements BaseContract.BaseView, CommBaseInit, IStatusView {
 
     /**
      * setViewStatus from IStatusView is not implemented here, so concrete subclasses must supply
      * it.
      */
     protected View mRootView;
-    protected T mPresenter;
+    protected Object mPresenter; // no <T>: raw subclasses would see findViewById erased
     protected Activity mContext;
     private Bundle savedInstanceState;
     LoadService mLoadService;

@@ -85,7 +85,7 @@ public class WxShareManager {
         // Only an exact match of the server URL string selects the release build. Any other base
         // URL, even one that differs only by a trailing slash, shares the preview build.
         if (ServerCommCfg.getJavaServerUrl().equals("https://api.shop-server.example/")) {
-            miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+            miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         } else {
             miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;// 正式版:0，测试版:1，体验版:2
         }

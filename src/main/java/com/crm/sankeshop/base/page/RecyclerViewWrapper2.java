@@ -138,6 +138,7 @@ public abstract class RecyclerViewWrapper2<T> extends SmartRefreshLayout {
      */
     public void setRecyclerViewAdapter(BaseQuickAdapter<T, ? extends BaseViewHolder> adapter) {
         mAdapter = adapter;
+        mListData = adapter.getData(); // the adapter's own list, so mListData follows handleData
         // Must be called before handleData, which uses mAdapter without a null check.
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((a, v, position) -> {

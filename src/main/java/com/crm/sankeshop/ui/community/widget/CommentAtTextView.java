@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.at.bean.AtUser;
-import com.crm.sankeshop.utils.CustomLinkMovementMethod;
+import com.crm.sankeshop.utils.CustomLinkMovementMethod2;
 import com.crm.sankeshop.utils.ResUtils;
 import com.crm.sankeshop.utils.StringUtils;
 
@@ -45,7 +45,7 @@ public class CommentAtTextView extends AppCompatTextView {
         } else {
             this.setVisibility(VISIBLE);
         }
-        this.setMovementMethod(CustomLinkMovementMethod.getInstance());
+        this.setMovementMethod(CustomLinkMovementMethod2.getInstance());
         SpannableStringBuilder spannableStringBuilder;
         if (TextUtils.isEmpty(replyName)) {
             spannableStringBuilder = new SpannableStringBuilder(content);

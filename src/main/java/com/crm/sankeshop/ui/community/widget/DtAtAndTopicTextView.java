@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.at.bean.AtTopic;
 import com.crm.sankeshop.ui.community.at.bean.AtUser;
-import com.crm.sankeshop.utils.CustomLinkMovementMethod;
+import com.crm.sankeshop.utils.CustomLinkMovementMethod2;
 import com.crm.sankeshop.utils.ResUtils;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class DtAtAndTopicTextView extends AppCompatTextView {
     public void setDetailText(String content, List<AtUser> atUserList, List<AtTopic> atTopicList, int showMaxText) {
         // Hidden only when the content and both lists are empty. A topic list alone still shows
         // the view.
-        this.setMovementMethod(CustomLinkMovementMethod.getInstance());
+        this.setMovementMethod(CustomLinkMovementMethod2.getInstance());
         if (TextUtils.isEmpty(content)
                 && (atUserList == null || atUserList.size() == 0)
                 && (atTopicList == null || atTopicList.size() == 0)) {

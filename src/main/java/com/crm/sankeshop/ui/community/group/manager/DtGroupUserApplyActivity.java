@@ -113,7 +113,7 @@ public class DtGroupUserApplyActivity extends BaseBindingActivity<CommonListCont
 
     @Override
     public void getData(int pageIndex) {
-        List<AdvanceFilterDto> filterList = new ArrayList<>();
+        ArrayList<AdvanceFilterDto> filterList = new ArrayList<>();
         // Limits results to members whose aid equals this group's id.
         filterList.add(new AdvanceFilterDto("and", "", "aid", "equal", dtGroupId, ""));
         CommHttpService.queryList(
