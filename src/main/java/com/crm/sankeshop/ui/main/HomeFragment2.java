@@ -29,7 +29,7 @@ import com.crm.sankeshop.ui.shop.CategoryActivity;
 import com.crm.sankeshop.ui.shop.GoodsDetailActivity;
 import com.crm.sankeshop.ui.shop.SearchGoodsActivity;
 import com.crm.sankeshop.ui.shop.SearchHistoryActivity;
-import com.crm.sankeshop.ui.web.WebActivity;
+import com.crm.sankeshop.ui.common.WebActivity;
 import com.crm.sankeshop.utils.ClickHelper;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.MetricsUtils;

@@ -17,11 +17,13 @@ import com.crm.sankeshop.base.BaseBindingActivity;
 import com.crm.sankeshop.bean.shop.CartCountBean;
 import com.crm.sankeshop.databinding.ActivityMainBinding;
 import com.crm.sankeshop.event.CartRefreshEvent;
+import com.crm.sankeshop.event.ClickHomeTabEvent;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.UserCache;
 import com.crm.sankeshop.ui.community.CommunityHomeNewFragment;
 import com.crm.sankeshop.ui.login.LoginActivity;
 import com.crm.sankeshop.ui.shop.cart.CartFragmentVp;
+import com.crm.sankeshop.utils.EventManager;
 import com.crm.sankeshop.utils.LogUtils;
 import com.crm.sankeshop.utils.UiUtils;
 
@@ -116,6 +118,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
                 this.switchFragmentWrapper(CART);
                 break;
             case R.id.ll_community:
+                if (currentFragment == COMMUNITY) EventManager.post(new ClickHomeTabEvent()); // 再次点击：回顶部并刷新
                 this.switchFragmentWrapper(COMMUNITY);
                 break;
             case R.id.ll_doctor:

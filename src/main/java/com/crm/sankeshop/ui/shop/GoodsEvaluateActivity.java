@@ -30,7 +30,7 @@ import com.crm.sankeshop.utils.UiUtils;
 import java.util.Date;
 import java.util.List;
 
-import per.wsj.library.AndRatingBar;
+import com.crm.sankeshop.widget.ratingbar.AndRatingBar;
 
 /**
  * Shows the reviews of one goods item, in one of two sort orders. As the IPage source, it supplies

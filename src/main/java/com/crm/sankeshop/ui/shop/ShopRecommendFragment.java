@@ -25,7 +25,7 @@ import com.crm.sankeshop.bean.home.HomeSpecial;
 import com.crm.sankeshop.http.SimpleRequest;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.ToastUtils;
-import com.crm.sankeshop.ui.web.WebActivity;
+import com.crm.sankeshop.ui.common.WebActivity;
 import com.crm.sankeshop.utils.ClickHelper;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.ResUtils;

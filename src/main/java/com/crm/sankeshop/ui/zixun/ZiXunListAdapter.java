@@ -11,7 +11,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.api.SheQuHttpService;
 import com.crm.sankeshop.bean.community.ZiXunModel;
 import com.crm.sankeshop.http.utils.ToastUtils;
-import com.crm.sankeshop.ui.web.WebActivity;
+import com.crm.sankeshop.ui.common.WebActivity;
 import com.crm.sankeshop.utils.ClickHelper;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.StringUtils;

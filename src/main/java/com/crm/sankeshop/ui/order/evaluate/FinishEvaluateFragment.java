@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import per.wsj.library.AndRatingBar;
+import com.crm.sankeshop.widget.ratingbar.AndRatingBar;
 
 public class FinishEvaluateFragment extends BaseFragment2 implements IPage<EvaluateModel> {
 

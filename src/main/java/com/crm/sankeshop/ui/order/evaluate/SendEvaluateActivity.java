@@ -28,7 +28,7 @@ import com.crm.sankeshop.widget.EasyTitleBar;
 
 import java.util.List;
 
-import per.wsj.library.AndRatingBar;
+import com.crm.sankeshop.widget.ratingbar.AndRatingBar;
 
 /**
  * 发表评论页面

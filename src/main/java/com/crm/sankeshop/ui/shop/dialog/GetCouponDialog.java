@@ -131,7 +131,7 @@ public final class GetCouponDialog extends AppCompatDialog implements View.OnCli
             }
             helper.setText(R.id.tv_coupon_name, item.title);
             // The start and end times are joined with "-" exactly as they arrive.
-            helper.setText(R.id.tv_time, item.startTime + "-" + item.endTime);
+            helper.setText(R.id.tv_time, item.startDate + "-" + item.endDate);
             helper.setText(R.id.tv_useMinPrice, "满" + BigDecimalUtils.removeZeros(item.useMinPrice) + "元可用");
             SuperTextView stv = helper.getView(R.id.stv_get_coupon);
             if (item.isUse) {
