@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.crm.sankeshop.widget.pickerview.builder.OptionsPickerBuilder;
+import com.crm.sankeshop.widget.pickerview.listener.OnOptionsSelectListener;
+import com.crm.sankeshop.widget.pickerview.view.OptionsPickerView;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.api.CommHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
