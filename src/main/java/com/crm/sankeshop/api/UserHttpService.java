@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.crm.sankeshop.bean.PageRsp;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.creators.ApplyInfo;
 import com.crm.sankeshop.bean.creators.CreatorCenterData30;
 import com.crm.sankeshop.bean.kefu.VipKFInfo;

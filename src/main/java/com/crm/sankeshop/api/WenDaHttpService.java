@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.crm.sankeshop.bean.PageRsp;
 import com.crm.sankeshop.bean.community.CommentModel;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.wenda.WenDaHomeWrap;
 import com.crm.sankeshop.bean.wenda.WenModel;
 import com.crm.sankeshop.global.SanKeConstant;

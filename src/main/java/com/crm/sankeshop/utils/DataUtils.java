@@ -3,7 +3,7 @@ package com.crm.sankeshop.utils;
 import android.text.TextUtils;
 
 import com.crm.sankeshop.bean.community.DtDetailModel;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.event.ShequUserFollowChangeEvent;
 
 import java.util.ArrayList;

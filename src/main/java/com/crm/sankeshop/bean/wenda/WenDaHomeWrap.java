@@ -1,6 +1,6 @@
 package com.crm.sankeshop.bean.wenda;
 
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 
 import java.util.List;
 

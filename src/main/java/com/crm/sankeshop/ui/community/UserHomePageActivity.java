@@ -17,7 +17,7 @@ import com.crm.sankeshop.base.page.IPage;
 import com.crm.sankeshop.base.page.RecyclerContainer;
 import com.crm.sankeshop.bean.PageRsp;
 import com.crm.sankeshop.bean.community.DtDetailModel;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.databinding.ActivityUserHomePageBinding;
 import com.crm.sankeshop.event.ShequDtChangeEvent;
 import com.crm.sankeshop.http.callback.HttpCallback;

@@ -19,7 +19,7 @@ import com.crm.sankeshop.api.SheQuHttpService;
 import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
 import com.crm.sankeshop.bean.comm.RuleModel;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.community.TopicModel;
 import com.crm.sankeshop.bean.creators.CreatorCenterData30;
 import com.crm.sankeshop.http.callback.DialogCallback;

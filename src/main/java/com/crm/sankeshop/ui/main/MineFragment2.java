@@ -16,7 +16,7 @@ import com.crm.sankeshop.api.MsgHttpService;
 import com.crm.sankeshop.api.OrderHttpService;
 import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.base.BaseFragment2;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.msg.MsgHome;
 import com.crm.sankeshop.bean.order.OrderCount;
 import com.crm.sankeshop.bean.user.UserInfo;

@@ -9,7 +9,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.api.OrderHttpService;
 import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.base.BaseBindingFragment;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.order.OrderCount;
 import com.crm.sankeshop.bean.user.UserInfo;
 import com.crm.sankeshop.bean.user.WalletInfo;

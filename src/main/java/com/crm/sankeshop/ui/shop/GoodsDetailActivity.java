@@ -594,7 +594,7 @@ public class GoodsDetailActivity extends BaseActivity2 implements View.OnClickLi
         skuDialog.setParameterCallBack(new SkuDialog.ParameterCallBack() {
             @Override
             public void buy(SkuItemModel skuItemModel, int buyNum) {
-                List<String> productIds = new ArrayList<>();
+                ArrayList<String> productIds = new ArrayList<>();
                 productIds.add(skuItemModel.id);
                 String price = skuItemModel.price;
                 // The sale price is used only for a seckill SKU that actually has an actPrice;

@@ -24,6 +24,7 @@ import com.crm.sankeshop.ui.order.adapter.EvaluateImageAdapter;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.ResUtils;
 import com.crm.sankeshop.utils.SpanUtils;
+import com.crm.sankeshop.utils.StringUtils;
 import com.crm.sankeshop.utils.TimeUtils;
 import com.crm.sankeshop.utils.UiUtils;
 
@@ -123,7 +124,7 @@ public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClick
     public void getData(int pageIndex) {
         // pageIndex is not passed on, so each call asks for the same list. sortMode is read when
         // the request is sent, so a refresh after a tab switch uses the new order.
-        GoodsHttpService.queryProductEvaluateList(mContext, goodsId, sortMode, new HttpCallback<List<EvaluateModel>>() {
+        GoodsHttpService.queryProductEvaluateList(mContext, goodsId, 0, sortMode, new HttpCallback<List<EvaluateModel>>() {
             @Override
             public void onSuccess(List<EvaluateModel> list) {
                 recyclerContainer.getDelegate().handleData(list);
@@ -226,10 +227,10 @@ public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClick
             // A new layout manager and image adapter are set on every bind, because a recycled row
             // may have shown another item's pictures.
             rvImages.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            EvaluateImageAdapter childAdapter = new EvaluateImageAdapter(item.picsOne);
+            EvaluateImageAdapter childAdapter = new EvaluateImageAdapter(StringUtils.String2List(item.picsOne));
             rvImages.setAdapter(childAdapter);
             // The strip is hidden when the list is null or empty, so no blank row is left.
-            if (item.picsOne != null && item.picsOne.size() != 0) {
+            if (!TextUtils.isEmpty(item.picsOne)) {
                 rvImages.setVisibility(View.VISIBLE);
             } else {
                 rvImages.setVisibility(View.GONE);
@@ -238,16 +239,16 @@ public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClick
             childAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    UiUtils.openPreImageView(mContext, item.picsOne, position);
+                    UiUtils.openPreImageView(mContext, StringUtils.String2List(item.picsOne), position, null);
                 }
             });
 
             RecyclerView rvImages2 = helper.getView(R.id.rv_second_images);
             rvImages2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            EvaluateImageAdapter childAdapter2 = new EvaluateImageAdapter(item.picsAppend);
+            EvaluateImageAdapter childAdapter2 = new EvaluateImageAdapter(StringUtils.String2List(item.picsAppend));
             rvImages2.setAdapter(childAdapter2);
 
-            if (item.picsAppend != null && item.picsAppend.size() != 0) {
+            if (!TextUtils.isEmpty(item.picsAppend)) {
                 rvImages2.setVisibility(View.VISIBLE);
             } else {
                 rvImages2.setVisibility(View.GONE);
@@ -256,7 +257,7 @@ public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClick
             childAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    UiUtils.openPreImageView(mContext, item.picsAppend, position);
+                    UiUtils.openPreImageView(mContext, StringUtils.String2List(item.picsAppend), position, null);
                 }
             });
         }

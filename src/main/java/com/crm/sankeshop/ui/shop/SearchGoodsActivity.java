@@ -104,7 +104,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements View.OnClickLi
         String keyword = searchView.getSearchText();
         // categoryId stays fixed for the life of the screen. Only the keyword changes between
         // searches.
-        GoodsHttpService.queryGoodsList(mContext, pageIndex, categoryId, keyword, new HttpCallback<PageRsp<SimpleGoodsItem>>() {
+        GoodsHttpService.queryGoodsList2(mContext, pageIndex, 0, "", "", categoryId, "", null, keyword, new HttpCallback<PageRsp<SimpleGoodsItem>>() {
                     @Override
                     public void onSuccess(PageRsp<SimpleGoodsItem> data) {
                         recyclerContainer.getDelegate().handleData(data.records);

@@ -15,7 +15,7 @@ import com.crm.sankeshop.base.BaseActivity2;
 import com.crm.sankeshop.base.page.IPage;
 import com.crm.sankeshop.base.page.RecyclerContainer;
 import com.crm.sankeshop.bean.PageRsp;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.event.LoginSuccessEvent;
 import com.crm.sankeshop.event.ShequUserFollowChangeEvent;
 import com.crm.sankeshop.http.callback.HttpCallback;

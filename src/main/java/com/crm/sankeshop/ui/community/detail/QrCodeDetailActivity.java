@@ -13,7 +13,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.base.BaseActivity2;
 import com.crm.sankeshop.bean.comm.QrCodeInfo;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.LogUtils;
 import com.crm.sankeshop.utils.ResUtils;

@@ -11,7 +11,7 @@ import com.crm.sankeshop.base.BaseBindingFragment;
 import com.crm.sankeshop.base.page.IPage;
 import com.crm.sankeshop.base.page.RecyclerContainer;
 import com.crm.sankeshop.bean.PageRsp;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.databinding.CommonListContainerBinding;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.ui.mine.personal.adapter.FansListAdapter;

@@ -24,7 +24,7 @@ import com.crm.sankeshop.adapter.FragmentPager2Adapter;
 import com.crm.sankeshop.adapter.MyCommonNavigatorAdapter;
 import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.event.ModifyUserInfoEvent;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.ToastUtils;

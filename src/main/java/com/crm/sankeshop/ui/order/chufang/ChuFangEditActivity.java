@@ -19,7 +19,7 @@ import com.crm.sankeshop.adapter.UploadImgAdapter;
 import com.crm.sankeshop.api.CommHttpService;
 import com.crm.sankeshop.api.OrderHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
-import com.crm.sankeshop.bean.comm.UploadImageRsp;
+import com.crm.sankeshop.bean.comm.UploadRsp;
 import com.crm.sankeshop.bean.order.ChuFangGoodsReq;
 import com.crm.sankeshop.bean.order.ChuFangModel;
 import com.crm.sankeshop.bean.order.OrderModel;
@@ -32,10 +32,11 @@ import com.crm.sankeshop.utils.BigDecimalUtils;
 import com.crm.sankeshop.utils.EventManager;
 import com.crm.sankeshop.utils.GlideEngine;
 import com.crm.sankeshop.utils.StringUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.crm.sankeshop.utils.pictureSelectorUtils.MeSandboxFileEngine;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -212,21 +213,21 @@ public class ChuFangEditActivity extends BaseActivity2 {
      */
     private void selectImage() {
         PictureSelector.create(mContext)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(1)
-                .isAndroidQTransform(true)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(1)
+                .setSandboxFileEngine(new MeSandboxFileEngine())
                 .isMaxSelectEnabledMask(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // maxSelectNum(1) limits the result to one entry, so index 0 is the only
                         // one.
                         LocalMedia localMedia = result.get(0);
                         // On Android Q and above, use the path copied into the app sandbox
                         String path;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            path = localMedia.getAndroidQToPath();
+                            path = localMedia.getSandboxPath();
                         } else {
                             path = localMedia.getPath();
                         }
@@ -238,9 +239,9 @@ public class ChuFangEditActivity extends BaseActivity2 {
                         // stays blocked.
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-                        CommHttpService.uploadImg(mContext, file, new HttpCallback<UploadImageRsp>() {
+                        CommHttpService.uploadImg(mContext, file, new HttpCallback<UploadRsp>() {
                             @Override
-                            public void onSuccess(UploadImageRsp data) {
+                            public void onSuccess(UploadRsp data) {
                                 progressDialog.dismiss();
                                 // The stored value is the uploaded URL, not the local file path,
                                 // and it is what gets submitted.

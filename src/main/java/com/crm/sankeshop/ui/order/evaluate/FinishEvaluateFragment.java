@@ -24,6 +24,7 @@ import com.crm.sankeshop.ui.order.adapter.EvaluateImageAdapter;
 import com.crm.sankeshop.utils.GlideManage;
 import com.crm.sankeshop.utils.ResUtils;
 import com.crm.sankeshop.utils.SpanUtils;
+import com.crm.sankeshop.utils.StringUtils;
 import com.crm.sankeshop.utils.TimeUtils;
 
 import java.util.Date;
@@ -97,7 +98,7 @@ public class FinishEvaluateFragment extends BaseFragment2 implements IPage<Evalu
 
     @Override
     public void getData(int pageIndex) {
-        OrderHttpService.queryFinishEvaluateList(mContext, new HttpCallback<List<EvaluateModel>>() {
+        OrderHttpService.queryFinishEvaluateList(mContext, null, new HttpCallback<List<EvaluateModel>>() {
             @Override
             public void onSuccess(List<EvaluateModel> data) {
                 recyclerContainer.getDelegate().handleData(data);
@@ -184,8 +185,8 @@ public class FinishEvaluateFragment extends BaseFragment2 implements IPage<Evalu
             RecyclerView first_rv_images = helper.getView(R.id.rv_first_images);
             first_rv_images.setLayoutManager(new LinearLayoutManager(mContext,
                     RecyclerView.HORIZONTAL, false));
-            first_rv_images.setAdapter(new EvaluateImageAdapter(item.picsOne));
-            if (item.picsOne == null || item.picsOne.size() == 0) {
+            first_rv_images.setAdapter(new EvaluateImageAdapter(StringUtils.String2List(item.picsOne)));
+            if (TextUtils.isEmpty(item.picsOne)) {
                 first_rv_images.setVisibility(View.GONE);
             } else {
                 first_rv_images.setVisibility(View.VISIBLE);
@@ -197,8 +198,8 @@ public class FinishEvaluateFragment extends BaseFragment2 implements IPage<Evalu
             RecyclerView second_rv_images = helper.getView(R.id.rv_second_images);
             second_rv_images.setLayoutManager(new LinearLayoutManager(mContext,
                     RecyclerView.HORIZONTAL, false));
-            second_rv_images.setAdapter(new EvaluateImageAdapter(item.picsAppend));
-            if (item.picsAppend == null || item.picsAppend.size() == 0) {
+            second_rv_images.setAdapter(new EvaluateImageAdapter(StringUtils.String2List(item.picsAppend)));
+            if (TextUtils.isEmpty(item.picsAppend)) {
                 second_rv_images.setVisibility(View.GONE);
             } else {
                 second_rv_images.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class SendEvaluateActivity extends BaseActivity2 {
             @Override
             public void onClick(View v) {
                 int rating = ratingBar.getRating() == 0 ? 1 : (int) ratingBar.getRating();
-                List<String> pics = imgAdapter.getImages();
+                String pics = imgAdapter.getUrlsStr();
                 String comment = etContent.getText().toString();
 
                 // 追加评论时内容不能为空

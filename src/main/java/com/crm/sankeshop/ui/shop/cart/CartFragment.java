@@ -351,7 +351,7 @@ public class CartFragment extends BaseBindingFragment<FragmentCartBinding> imple
                 break;
             case R.id.tv_pay:
                 List<String> cartIds = new ArrayList<>();
-                List<CartModel> cartList = new ArrayList<>();
+                ArrayList<CartModel> cartList = new ArrayList<>();
 
                 for (int i = 0; i < cartModelList.size(); i++) {
                     CartModel cartModel = cartModelList.get(i);

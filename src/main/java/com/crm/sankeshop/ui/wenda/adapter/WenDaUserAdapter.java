@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.crm.sankeshop.R;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.ui.wenda.detail.WenDaUserDetailActivity;
 import com.crm.sankeshop.utils.ClickHelper;
 import com.crm.sankeshop.utils.GlideManage;

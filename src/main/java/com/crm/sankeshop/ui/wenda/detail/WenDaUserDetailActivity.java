@@ -14,7 +14,7 @@ import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.api.WenDaHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
 import com.crm.sankeshop.bean.PageRsp;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.bean.wenda.WenModel;
 import com.crm.sankeshop.event.WenDaPublishSuccessEvent;
 import com.crm.sankeshop.global.SanKeConstant;

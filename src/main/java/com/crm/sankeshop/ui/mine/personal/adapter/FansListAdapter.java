@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.api.UserHttpService;
-import com.crm.sankeshop.bean.community.SheQuUser;
+import com.crm.sankeshop.bean.user.SheQuUser;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.UserCache;
 import com.crm.sankeshop.ui.mine.personal.TaHomePageActivity;
