@@ -77,12 +77,9 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The activity the screen asked to start next, built and shown. */
-    public static Activity startNext(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(from.getApplication()).getNextStartedActivity();
-        }
+    /** The activity the app asked to start next (from a screen or a static launch(...)), built and shown. */
+    public static Activity startNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {
             return null;
         }

@@ -65,7 +65,7 @@ public class StartApp extends AppTest {
         for (int hop = 0; hop < 5; hop++) {
             final Activity from = activity;
             waitFor(() -> shadowOf(from.getApplication()).peekNextStartedActivity() != null);
-            Activity next = startNext(from);
+            Activity next = startNext();
             if (next == null) {
                 break;
             }

@@ -37,7 +37,7 @@ public class StartTest extends AppTest {
         privacy.findViewById(R.id.stvAgree).performClick();
         assertTrue(AppCache.getInstance().getBoolean("AGREE_PRIVACY3", false));
         waitFor(() -> welcome.isFinishing());
-        Activity main = startNext(welcome);
+        Activity main = startNext();
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(waitFor(() -> shows(main, "中西药品") && shows(main, "秒杀价 29.90")));
     }
@@ -47,7 +47,7 @@ public class StartTest extends AppTest {
         AppCache.getInstance().putBoolean("AGREE_PRIVACY3", false);
         Activity welcome = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.stvUnAgree).performClick();
-        Activity browse = startNext(welcome);
+        Activity browse = startNext();
         assertEquals(BaseModeActivity.class, browse.getClass());
         assertTrue(waitFor(() -> shows(browse, "感冒灵颗粒")));
         assertTrue(!AppCache.getInstance().getBoolean("AGREE_PRIVACY3", false));
