@@ -110,11 +110,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(Collection<? extends T> newData) {
-        if (newData == null || newData.isEmpty()) {
+        if (newData == null) {
             return;
         }
         mData.addAll(newData);
         if (mData.size() == newData.size()) {
+            // also when an empty page follows a cleared list: the old rows must go
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
