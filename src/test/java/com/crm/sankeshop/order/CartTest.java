@@ -83,9 +83,11 @@ public class CartTest extends AppTest {
     @Test
     public void editModeDeletesTheSelectedRows() {
         Activity cart = openCart();
+        View normal = page(cart, 0);
+        assertEquals(View.GONE, normal.findViewById(R.id.stv_delete).getVisibility());
         cart.findViewById(R.id.tvStatus).performClick();
         assertTrue(waitFor(() -> shows(cart, "完成")));
-        View normal = page(cart, 0);
+        assertEquals(View.GONE, normal.findViewById(R.id.tv_pay).getVisibility());
         clickView(normal.findViewById(R.id.stv_delete));
         OrderUi.confirmDialog();
         assertTrue(waitFor(() -> shows(cart, "普通商品(0)")));
