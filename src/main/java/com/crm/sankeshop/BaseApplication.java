@@ -13,6 +13,7 @@ import com.crm.sankeshop.base.callback.EmptyCallback;
 import com.crm.sankeshop.base.callback.ErrorCallback;
 import com.crm.sankeshop.base.callback.LoadingCallback;
 import com.crm.sankeshop.global.SanKeConstant;
+import com.crm.sankeshop.http.net.ServerConfigManager;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.utils.Utils;
 import com.hyphenate.chat.ChatClient;
@@ -39,6 +40,7 @@ public class BaseApplication extends Application {
         sdkStarted = false;
         Utils.init(this);
         initLoadSir();
+        ServerConfigManager.init();
         if (AppCache.getInstance().getBoolean("AGREE_PRIVACY3", false)) {
             initThreeSdk();
         }

@@ -1,5 +1,7 @@
 package com.crm.sankeshop.http.net;
 
+import android.text.TextUtils;
+
 import com.crm.sankeshop.http.bean.ServerUrlBean;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.google.gson.Gson;
@@ -9,17 +11,19 @@ import java.util.List;
 
 /**
  * Seeds the list of server environments (AppCache "SERVER_LOCAL_LIST") that the server setting
- * screen offers. Production is selected.
+ * screen offers, at app start. Production is selected.
  */
 public class ServerConfigManager {
 
     public static final String KEY_SERVER_LIST = "SERVER_LOCAL_LIST";
 
     /**
-     * (Re)writes the environment list.
+     * Writes the environment list when none is stored, so a stored choice (isSelected) is kept.
      */
     public static void init() {
-        AppCache.getInstance().putString(KEY_SERVER_LIST, new Gson().toJson(defaultList()));
+        if (TextUtils.isEmpty(AppCache.getInstance().getString(KEY_SERVER_LIST, ""))) {
+            AppCache.getInstance().putString(KEY_SERVER_LIST, new Gson().toJson(defaultList()));
+        }
     }
 
     static List<ServerUrlBean> defaultList() {

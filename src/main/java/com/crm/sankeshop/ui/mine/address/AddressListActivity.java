@@ -110,8 +110,7 @@ public class AddressListActivity extends BaseBindingActivity<ActivityAddressList
                                                 @Override
                                                 public void onSuccess(String data) {
                                                     ToastUtils.show("删除成功");
-                                                    // The list here is not changed. It reloads only on
-                                                    // resume, pull-to-refresh or retry.
+                                                    getAddress();
                                                     EventManager.post(new AddressDeleteEvent(addressModel));
                                                 }
                                             });
