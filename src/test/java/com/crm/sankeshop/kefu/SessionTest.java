@@ -1,0 +1,142 @@
+package com.crm.sankeshop.kefu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.crm.sankeshop.AppTest;
+import com.crm.sankeshop.R;
+import com.crm.sankeshop.hospital.Ui;
+import com.crm.sankeshop.ui.common.PreviewImgActivity;
+import com.crm.sankeshop.ui.hospital.consultation.ConsultationDetailActivity;
+import com.crm.sankeshop.ui.hospital.prescription.PrescriptionDetailActivity;
+import com.crm.sankeshop.ui.kefu.SelectGoodsActivity;
+import com.crm.sankeshop.ui.kefu.SessionActivity;
+import com.crm.sankeshop.ui.order.OrderDetailActivity2;
+import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
+import com.crm.sankeshop.utils.UiUtils;
+import com.crm.sankeshop.websocket.SocketManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The chat session in its three modes and the cards it shows. */
+public class SessionTest extends AppTest {
+
+    @Before
+    public void freshData() {
+        server.reset();
+        login("13800138000");
+    }
+
+    @After
+    public void hangUp() {
+        SocketManager.getInstance().closeConnect();
+    }
+
+    private boolean sent(int type) {
+        for (JsonObject m : server.records("chatMessages")) {
+            if (m.get("type").getAsInt() == type && "u1".equals(m.get("send").getAsString())
+                    && m.get("id").getAsString().matches("\\d+")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Activity openOnline() {
+        UiUtils.goOnlineKeFu(Ui.host());
+        Activity chat = Ui.next();
+        assertEquals(SessionActivity.class, chat.getClass());
+        assertTrue(waitFor(() -> shows(chat, "在线客服") && shows(chat, "已为您催促仓库，今天内发出")));
+        assertTrue(waitFor(() -> SocketManager.getInstance().getClient() != null
+                && SocketManager.getInstance().getClient().isOpen()));
+        return chat;
+    }
+
+    @Test
+    public void onlineServiceSendsTextOrderAndGoodsAndShowsTheReply() {
+        Activity chat = openOnline();
+        ((EditText) chat.findViewById(R.id.etContent)).setText("有优惠券吗？");
+        chat.findViewById(R.id.stvSend).performClick();
+        assertTrue(shows(chat, "有优惠券吗？"));
+        assertTrue(waitFor(() -> shows(chat, "您好，已收到您的消息，客服小美稍后为您解答。")));
+        assertTrue(sent(1));
+
+        Ui.pause();
+        chat.findViewById(R.id.ivMore).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.llMoreBox).getVisibility());
+        Ui.pause();
+        chat.findViewById(R.id.llSelectOrder).performClick();
+        assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
+        Ui.row(chat, "订单号：").findViewById(R.id.stvSend).performClick();
+        assertTrue(waitFor(() -> sent(4)));
+
+        Ui.pause();
+        chat.findViewById(R.id.llSelectGoods).performClick();
+        Activity pick = Ui.next();
+        assertEquals(SelectGoodsActivity.class, pick.getClass());
+        assertTrue(waitFor(() -> shows(pick, "电子血压计")));
+        Ui.row(pick, "电子血压计").performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(chat).receiveResult(new Intent(chat, SelectGoodsActivity.class),
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(waitFor(() -> sent(5) && shows(chat, "电子血压计")));
+        Ui.pause();
+        Ui.row(chat, "电子血压计").findViewById(R.id.bubble).performClick();
+        assertEquals(GoodsDetailNewActivity.class, Ui.next().getClass());
+    }
+
+    @Test
+    public void exclusiveServiceShowsItsAgentAndHistory() {
+        UiUtils.goVipKeFu(Ui.host());
+        Activity chat = Ui.next();
+        assertEquals(SessionActivity.class, chat.getClass());
+        assertTrue(waitFor(() -> shows(chat, "专属客服") && shows(chat, "我的订单什么时候发货？")));
+        assertEquals(1, server.requests("im/api/chat/historyPage").size());
+    }
+
+    @Test
+    public void doctorChatShowsTheConsultationAndItsCards() {
+        UiUtils.goDocChat(Ui.host(), "chat2", "u4", "王医生", "");
+        Activity chat = Ui.next();
+        assertTrue(waitFor(() -> shows(chat, "待接诊") && shows(chat, "请描述一下您的症状")));
+        assertEquals(View.GONE, chat.findViewById(R.id.llChatBox).getVisibility());
+
+        Ui.row(chat, "病情描述").findViewById(R.id.bubble).performClick();
+        assertEquals(ConsultationDetailActivity.class, Ui.next().getClass());
+        Ui.row(chat, "阿莫西林胶囊").findViewById(R.id.bubble).performClick();
+        assertEquals(PrescriptionDetailActivity.class, Ui.next().getClass());
+        View bubble = chat.findViewById(R.id.ivPic);
+        while (bubble.getId() != R.id.bubble) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performClick();
+        assertEquals(PreviewImgActivity.class, Ui.next().getClass());
+
+        chat.findViewById(R.id.tvCancelConsult).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        assertTrue(waitFor(() -> chat.isFinishing()));
+        assertEquals(1, server.requests("healthy/shopConsultation/cancel").size());
+    }
+
+    @Test
+    public void sentOrderCardOpensTheOrder() {
+        Activity chat = openOnline();
+        chat.findViewById(R.id.ivMore).performClick();
+        Ui.pause();
+        chat.findViewById(R.id.llSelectOrder).performClick();
+        assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
+        Ui.row(chat, "订单号：").findViewById(R.id.stvSend).performClick();
+        assertTrue(waitFor(() -> sent(4)));
+        Ui.row(chat, "订单号：O").findViewById(R.id.bubble).performClick();
+        assertEquals(OrderDetailActivity2.class, Ui.next().getClass());
+    }
+}
