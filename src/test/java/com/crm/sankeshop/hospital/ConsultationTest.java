@@ -159,6 +159,7 @@ public class ConsultationTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         assertTrue(waitFor(() -> consultation("cs1").get("status").getAsInt() == 3));
 
+        Ui.pause();
         Ui.row(list, "ZX202405200001").performClick();
         Activity detail = startNext();
         assertEquals(ConsultationDetailActivity.class, detail.getClass());
@@ -179,6 +180,8 @@ public class ConsultationTest extends AppTest {
         eva.findViewById(R.id.tv_save).performClick();
         assertTrue(waitFor(() -> consultation("cs2").get("isReply").getAsInt() == 1));
 
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Ui.settle();
         Ui.row(list, "ZX202404100001").findViewById(R.id.stvLookEva).performClick();
         Activity look = startNext();
         assertEquals(ConsultationEvaActivity.class, look.getClass());

@@ -50,9 +50,10 @@ public class HospitalTest extends AppTest {
         ZiXunActivity.launch(Ui.host());
         Activity news = startNext();
         assertTrue(screenTexts(news).toString(), waitFor(() -> shows(news, "慢病管理") && shows(news, "春季如何预防感冒")));
-        Ui.click(news, "慢病管理");
+        ((com.google.android.material.tabs.TabLayout) news.findViewById(com.crm.sankeshop.R.id.tabLayout))
+                .getTabAt(3).select();
         Ui.settle();
-        assertTrue(waitFor(() -> shows(news, "高血压患者的饮食建议")));
+        assertTrue(screenTexts(news).toString(), waitFor(() -> shows(news, "高血压患者的饮食建议")));
         Ui.pause();
         Ui.click(news, "高血压患者的饮食建议");
         Activity article = startNext();

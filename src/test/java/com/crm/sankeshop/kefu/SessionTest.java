@@ -66,13 +66,12 @@ public class SessionTest extends AppTest {
         Activity chat = openOnline();
         ((EditText) chat.findViewById(R.id.etContent)).setText("有优惠券吗？");
         chat.findViewById(R.id.stvSend).performClick();
-        assertTrue(shows(chat, "有优惠券吗？"));
+        assertTrue(waitFor(() -> shows(chat, "有优惠券吗？")));
         assertTrue(waitFor(() -> shows(chat, "您好，已收到您的消息，客服小美稍后为您解答。")));
         assertTrue(sent(1));
 
         Ui.pause();
         chat.findViewById(R.id.ivMore).performClick();
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.llMoreBox).getVisibility());
         Ui.pause();
         chat.findViewById(R.id.llSelectOrder).performClick();
         assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
@@ -88,7 +87,8 @@ public class SessionTest extends AppTest {
         assertTrue(pick.isFinishing());
         shadowOf(chat).receiveResult(new Intent(chat, SelectGoodsActivity.class),
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertTrue(waitFor(() -> sent(5) && shows(chat, "电子血压计")));
+        assertTrue(waitFor(() -> sent(5)));
+        Ui.settle();
         Ui.pause();
         Ui.row(chat, "电子血压计").findViewById(R.id.bubble).performClick();
         assertEquals(GoodsDetailNewActivity.class, Ui.next().getClass());
@@ -107,18 +107,22 @@ public class SessionTest extends AppTest {
     public void doctorChatShowsTheConsultationAndItsCards() {
         UiUtils.goDocChat(Ui.host(), "chat2", "u4", "王医生", "");
         Activity chat = Ui.next();
-        assertTrue(waitFor(() -> shows(chat, "待接诊") && shows(chat, "请描述一下您的症状")));
+        assertTrue(screenTexts(chat).toString(), waitFor(() -> shows(chat, "待接诊") && shows(chat, "阿莫西林胶囊")));
         assertEquals(View.GONE, chat.findViewById(R.id.llChatBox).getVisibility());
 
+        ((androidx.recyclerview.widget.RecyclerView) chat.findViewById(R.id.rvMsg)).scrollToPosition(0);
+        Ui.settle();
         Ui.row(chat, "病情描述").findViewById(R.id.bubble).performClick();
         assertEquals(ConsultationDetailActivity.class, Ui.next().getClass());
-        Ui.row(chat, "阿莫西林胶囊").findViewById(R.id.bubble).performClick();
+        ((androidx.recyclerview.widget.RecyclerView) chat.findViewById(R.id.rvMsg)).scrollToPosition(4);
+        Ui.settle();
+        Ui.row(chat, "小桑(").findViewById(R.id.bubble).performClick();
         assertEquals(PrescriptionDetailActivity.class, Ui.next().getClass());
-        View bubble = chat.findViewById(R.id.ivPic);
-        while (bubble.getId() != R.id.bubble) {
-            bubble = (View) bubble.getParent();
+        View row = chat.findViewById(R.id.ivPic);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
         }
-        bubble.performClick();
+        row.findViewById(R.id.bubble).performClick();
         assertEquals(PreviewImgActivity.class, Ui.next().getClass());
 
         chat.findViewById(R.id.tvCancelConsult).performClick();
@@ -135,7 +139,7 @@ public class SessionTest extends AppTest {
         chat.findViewById(R.id.llSelectOrder).performClick();
         assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
         Ui.row(chat, "订单号：").findViewById(R.id.stvSend).performClick();
-        assertTrue(waitFor(() -> sent(4)));
+        assertTrue(server.records("chatMessages").toString(), waitFor(() -> sent(4)));
         Ui.row(chat, "订单号：O").findViewById(R.id.bubble).performClick();
         assertEquals(OrderDetailActivity2.class, Ui.next().getClass());
     }

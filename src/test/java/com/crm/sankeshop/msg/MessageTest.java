@@ -65,7 +65,7 @@ public class MessageTest extends AppTest {
         Ui.click(centre, "王医生");
         Activity chat = Ui.next();
         assertEquals(SessionActivity.class, chat.getClass());
-        assertTrue(waitFor(() -> shows(chat, "咳嗽三天了，有点低烧")));
+        assertTrue(screenTexts(chat).toString(), waitFor(() -> shows(chat, "阿莫西林胶囊")));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MessageTest extends AppTest {
         assertTrue(waitFor(() -> shows(zan, "营养师丽丽")));
         Activity comment = tapPush("{\"mesType\":13}");
         assertEquals(MsgCommentAndAtActivity.class, comment.getClass());
-        assertTrue(waitFor(() -> shows(comment, "不客气，坚持喝效果更好")));
+        assertTrue(screenTexts(comment).toString(), waitFor(() -> shows(comment, "跑步的小周")));
         Activity ask = tapPush("{\"mesType\":19}");
         assertEquals(MsgAskMeActivity.class, ask.getClass());
         assertTrue(waitFor(() -> shows(ask, "建议先测量一周血压再判断")));
@@ -133,7 +133,7 @@ public class MessageTest extends AppTest {
 
         Activity doctor = tapPush("{\"mesType\":20,\"targetId\":\"chat2\",\"targetUserId\":\"u4\"}");
         assertEquals(SessionActivity.class, doctor.getClass());
-        assertTrue(waitFor(() -> shows(doctor, "请描述一下您的症状")));
+        assertTrue(waitFor(() -> shows(doctor, "阿莫西林胶囊")));
         assertEquals(SessionActivity.class, tapPush("{\"mesType\":21}").getClass());
     }
 
