@@ -62,7 +62,7 @@ public class SessionTest extends AppTest {
     }
 
     @Test
-    public void onlineServiceSendsTextOrderAndGoodsAndShowsTheReply() {
+    public void onlineServiceSendsTextOrderAndGoodsCardsThatOpenTheirScreens() {
         Activity chat = openOnline();
         ((EditText) chat.findViewById(R.id.etContent)).setText("有优惠券吗？");
         chat.findViewById(R.id.stvSend).performClick();
@@ -77,6 +77,10 @@ public class SessionTest extends AppTest {
         assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
         Ui.row(chat, "订单号：").findViewById(R.id.stvSend).performClick();
         assertTrue(waitFor(() -> sent(4)));
+        Ui.settle();
+        Ui.pause();
+        Ui.row(chat, "订单号：O").findViewById(R.id.bubble).performClick();
+        assertEquals(OrderDetailActivity2.class, Ui.next().getClass());
 
         Ui.pause();
         chat.findViewById(R.id.llSelectGoods).performClick();
@@ -129,18 +133,5 @@ public class SessionTest extends AppTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         assertTrue(waitFor(() -> chat.isFinishing()));
         assertEquals(1, server.requests("healthy/shopConsultation/cancel").size());
-    }
-
-    @Test
-    public void sentOrderCardOpensTheOrder() {
-        Activity chat = openOnline();
-        chat.findViewById(R.id.ivMore).performClick();
-        Ui.pause();
-        chat.findViewById(R.id.llSelectOrder).performClick();
-        assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));
-        Ui.row(chat, "订单号：").findViewById(R.id.stvSend).performClick();
-        assertTrue(server.records("chatMessages").toString(), waitFor(() -> sent(4)));
-        Ui.row(chat, "订单号：O").findViewById(R.id.bubble).performClick();
-        assertEquals(OrderDetailActivity2.class, Ui.next().getClass());
     }
 }
