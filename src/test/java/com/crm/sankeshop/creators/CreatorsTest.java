@@ -1,0 +1,89 @@
+package com.crm.sankeshop.creators;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.crm.sankeshop.HostedTest;
+import com.crm.sankeshop.R;
+import com.crm.sankeshop.ui.creators.CreatorsCenterActivity;
+import com.crm.sankeshop.ui.creators.ExpertAuthActivity1;
+import com.crm.sankeshop.ui.creators.SelectAuthActivity;
+import com.crm.sankeshop.ui.creators.SellerAuthActivity1;
+import com.crm.sankeshop.ui.creators.SellerAuthActivity2;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The creators centre and the seller / expert certification. */
+public class CreatorsTest extends HostedTest {
+
+    @Before
+    public void signIn() {
+        login("13800138000");
+    }
+
+    @Test
+    public void centreShowsLevelAndHotTopics() {
+        CreatorsCenterActivity.launch(host());
+        Activity centre = startNext();
+        assertTrue(waitFor(() -> shows(centre, "LV1") && shows(centre, "120/500") && shows(centre, "#春季养生")));
+    }
+
+    @Test
+    public void rejectedSellerReappliesAndWaitsForReview() {
+        SelectAuthActivity.launch(host());
+        Activity select = startNext();
+        pause();
+        select.findViewById(R.id.llSeller).performClick();
+        assertTrue(waitFor(() -> shadowOf(select).peekNextStartedActivity() != null));
+        Activity form = startNext();
+        assertEquals(SellerAuthActivity1.class, form.getClass());
+        assertEquals("330106199005010015", ((EditText) form.findViewById(R.id.etSfz)).getText().toString());
+        pause();
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Activity terms = startNext();
+        assertEquals(SellerAuthActivity2.class, terms.getClass());
+        assertTrue(shows(terms, "提现规则"));
+        pause();
+        terms.findViewById(R.id.tvNext).performClick();
+        assertTrue(waitFor(() -> terms.isFinishing()));
+        JsonObject apply = server.records("applies").get(0);
+        assertEquals("u1", apply.get("createId").getAsString());
+        assertEquals(1, apply.get("status").getAsInt());
+        assertEquals("小桑", apply.get("name").getAsString());
+        pause();
+        select.findViewById(R.id.llSeller).performClick();
+        assertTrue(waitFor(() -> "您已提交申请，请等待审核".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void expertCertificationStartsBlankWithoutApplication() {
+        SelectAuthActivity.launch(host());
+        Activity select = startNext();
+        pause();
+        select.findViewById(R.id.llExpert).performClick();
+        assertTrue(waitFor(() -> shadowOf(select).peekNextStartedActivity() != null));
+        assertEquals(ExpertAuthActivity1.class, startNext().getClass());
+    }
+
+    @Test
+    public void sellerFormNeedsEveryField() {
+        SellerAuthActivity1.launch(host());
+        Activity form = startNext();
+        ((EditText) form.findViewById(R.id.etName)).setText("小桑");
+        pause();
+        form.findViewById(R.id.tvNext).performClick();
+        assertEquals("请补充完整信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("healthy/api/v1/plat/video/getPlatRule").isEmpty());
+    }
+
+    private static org.robolectric.shadows.ShadowActivity shadowOf(Activity a) {
+        return org.robolectric.Shadows.shadowOf(a);
+    }
+}
