@@ -185,6 +185,7 @@ public class WalletTest extends HostedTest {
         Activity records = startNext();
         assertTrue(waitFor(() -> shows(records, "推广佣金") && shows(records, "+ ¥12.80")));
         RecyclerView rv = records.findViewById(R.id.rv);
+        pause();
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = startNext();
         assertEquals(JinTieOutDetailActivity.class, detail.getClass());
