@@ -118,6 +118,7 @@ public class OrderListTest extends AppTest {
         clickView(row(shownList(list), 0).findViewById(R.id.stv_confirm_get));
         OrderUi.confirmDialog();
         assertTrue(waitFor(() -> order("O202401010003").get("status").getAsInt() == 9));
+        assertTrue(waitFor(() -> CartTest.shadowNext() != null));
         Activity done = startNext();
         assertEquals(OrderTakeSuccessActivity.class, done.getClass());
         assertTrue(shows(done, "您已确认收货！") && shows(done, "立即评价"));
