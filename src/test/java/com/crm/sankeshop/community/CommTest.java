@@ -1,0 +1,135 @@
+package com.crm.sankeshop.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crm.sankeshop.AppTest;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/** Base of the community tests: fresh stand-in data, the demo user, a tall screen so lists lay out. */
+@Config(qualifiers = "w360dp-h3000dp-xhdpi")
+public abstract class CommTest extends AppTest {
+
+    @Before
+    public void freshDemoUser() {
+        server.reset();
+        ShadowDialog.reset();
+        login("13800138000");
+    }
+
+    public static Intent intent(Class<?> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** Taps after the app's double-tap window has passed, then runs what the tap posted. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row (or, outside lists, the view) that shows the text. */
+    public static void tapText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row.getParent() instanceof RecyclerView && !v.hasOnClickListeners() ? row : v);
+    }
+
+    public static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Acts as the gallery the app opened: hands back a picked picture file. */
+    public static void choosePicture() {
+        try {
+            File file = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setMimeType("image/png");
+            ArrayList<LocalMedia> result = new ArrayList<>();
+            result.add(media);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T extends Activity> T next(Class<T> cls) {
+        Activity a = startNext();
+        if (a == null || a.getClass() != cls) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but got " + a);
+        }
+        return cls.cast(a);
+    }
+}
