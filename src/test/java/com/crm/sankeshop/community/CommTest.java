@@ -73,6 +73,26 @@ public abstract class CommTest extends AppTest {
         tap(row.getParent() instanceof RecyclerView && !v.hasOnClickListeners() ? row : v);
     }
 
+    /** The first list row that shows the text. */
+    public static View row(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getParent() instanceof RecyclerView && find(root, text) != null) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = row(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     public static View find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
@@ -118,6 +138,10 @@ public abstract class CommTest extends AppTest {
             media.setMimeType("image/png");
             ArrayList<LocalMedia> result = new ArrayList<>();
             result.add(media);
+            Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (gallery == null || !gallery.getComponent().getClassName().startsWith("com.luck.picture")) {
+                throw new AssertionError("the gallery was not opened: " + gallery);
+            }
             SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
             shadowOf(Looper.getMainLooper()).idle();
         } catch (IOException e) {
@@ -126,6 +150,7 @@ public abstract class CommTest extends AppTest {
     }
 
     public static <T extends Activity> T next(Class<T> cls) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity a = startNext();
         if (a == null || a.getClass() != cls) {
             throw new AssertionError("expected " + cls.getSimpleName() + " but got " + a);
