@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crm.sankeshop.AppTest;
+import com.crm.sankeshop.utils.ClickHelper;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** Base of the community tests: fresh stand-in data, the demo user, a tall screen so lists lay out. */
@@ -34,7 +36,14 @@ import java.util.ArrayList;
 public abstract class CommTest extends AppTest {
 
     @Before
-    public void freshDemoUser() {
+    public void freshDemoUser() throws Exception {
+        // the app's and the gallery's double-tap guards keep the last tap time in statics that
+        // outlive a test while the clock starts over
+        for (Class<?> guard : new Class<?>[]{ClickHelper.class, DoubleUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        }
         server.reset();
         ShadowDialog.reset();
         login("13800138000");
@@ -73,13 +82,10 @@ public abstract class CommTest extends AppTest {
         tap(row.getParent() instanceof RecyclerView && !v.hasOnClickListeners() ? row : v);
     }
 
-    /** The first list row that shows the text. */
+    /** The innermost list row that shows the text. */
     public static View row(View root, String text) {
         if (root == null || root.getVisibility() != View.VISIBLE) {
             return null;
-        }
-        if (root.getParent() instanceof RecyclerView && find(root, text) != null) {
-            return root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -89,6 +95,9 @@ public abstract class CommTest extends AppTest {
                     return hit;
                 }
             }
+        }
+        if (root.getParent() instanceof RecyclerView && find(root, text) != null) {
+            return root;
         }
         return null;
     }
@@ -128,9 +137,8 @@ public abstract class CommTest extends AppTest {
     public static void choosePicture() {
         try {
             File file = File.createTempFile("picked", ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-            }
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
             LocalMedia media = new LocalMedia();
             media.setPath(file.getPath());
             media.setRealPath(file.getPath());

@@ -42,8 +42,8 @@ public class PostDetailTest extends CommTest {
         tap(a.findViewById(R.id.ivDot));
         tap(dialog().findViewById(R.id.tvDelete));
         tap(dialog().findViewById(R.id.tv_ui_confirm));
-        assertTrue(waitFor(() -> !server.records("posts").toString().contains("\"dt5\"")));
-        assertTrue(a.isFinishing());
+        assertTrue(waitFor(() -> a.isFinishing()));
+        assertFalse(server.records("posts").toString().contains("\"dt5\""));
         assertEquals("删除成功", toast());
     }
 

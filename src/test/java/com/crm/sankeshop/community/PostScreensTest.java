@@ -10,6 +10,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.detail.DtDetailPicActivity;
 import com.crm.sankeshop.ui.community.detail.DtDetailVideoActivity;
 import com.crm.sankeshop.ui.community.detail.TopicDetailActivity;
+import com.crm.sankeshop.ui.community.detail.VideoCommentListDialog;
 import com.crm.sankeshop.ui.community.publish.appeal.DtAppealActivity;
 import com.crm.sankeshop.ui.community.publish.appeal.DtAppealRejectActivity;
 import com.crm.sankeshop.ui.community.publish.appeal.DtAppealSuccessActivity;
@@ -38,17 +39,24 @@ public class PostScreensTest extends CommTest {
         tap(row(home.getWindow().getDecorView(), "跑步的小周"));
         Activity a = next(DtDetailVideoActivity.class);
         assertTrue(waitFor(() -> shows(a, "今天完成10公里")));
-        tap(a.findViewById(R.id.ivComment));
-        assertTrue(waitFor(() -> find(((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
-                .getFragments().get(0).getView(), "条评论") != null));
+        tap(row(a.getWindow().getDecorView(), "今天完成10公里").findViewById(R.id.ivComment));
+        assertTrue(waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a)
+                    .getSupportFragmentManager().getFragments()) {
+                if (f instanceof VideoCommentListDialog && find(f.getView(), "共0条评论") != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     @Test
     public void topicPageHotAndNew() {
         Activity a = start(TopicDetailActivity.class, intent(TopicDetailActivity.class, "topicId", "t1"));
         assertTrue(waitFor(() -> shows(a, "#春季养生") && shows(a, "最热") && shows(a, "最新")));
-        assertTrue(server.requests().toString().contains("\"targetId\":\"t1\",\"type\":0"));
-        assertTrue(server.requests().toString().contains("\"targetId\":\"t1\",\"type\":1"));
+        assertTrue(waitFor(() -> server.requests().toString().contains("\"targetId\":\"t1\",\"type\":0")
+                && server.requests().toString().contains("\"targetId\":\"t1\",\"type\":1")));
     }
 
     @Test
