@@ -45,6 +45,7 @@ public abstract class AppTest {
     @Before
     public void pointAtStub() {
         server = StubServer.get();
+        server.reset();
         AppCache.getInstance().putString("SERVER_URL_KEY", serverSetting(server));
         AppCache.getInstance().putBoolean("AGREE_PRIVACY3", true);
     }
