@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,6 +85,9 @@ final class StubEngine {
         this.base = base;
         this.data = JsonParser.parseString(dataText.replace("${base}", base).replace("${ws}", wsBase))
                 .getAsJsonObject();
+        for (Map.Entry<String, JsonElement> f : setting("files").entrySet()) {
+            files.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     JsonObject obj(String key) {
