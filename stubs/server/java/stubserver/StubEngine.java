@@ -484,7 +484,7 @@ final class StubEngine {
         return true;
     }
 
-    /** All conditions hold. A condition on an absent/empty request param is skipped unless strict. */
+    /** All conditions hold. A condition on an absent/empty request param ("" or []) is skipped unless strict. */
     boolean matches(JsonObject where, JsonObject row, Ctx c, boolean strict) {
         for (Map.Entry<String, JsonElement> m : where.entrySet()) {
             if (m.getKey().equals("$or")) {
@@ -509,7 +509,8 @@ final class StubEngine {
             JsonElement want = render(expr, c);
             String w = want.isJsonPrimitive() ? str(want, "") : null;
             boolean fromParam = expr != null && expr.isJsonPrimitive() && expr.getAsString().startsWith("$p.");
-            if (!strict && fromParam && (want.isJsonNull() || "".equals(w))) {
+            boolean emptyList = want.isJsonArray() && want.getAsJsonArray().size() == 0;
+            if (!strict && fromParam && (want.isJsonNull() || "".equals(w) || emptyList)) {
                 continue;
             }
             if (skip != null && w != null && skip.toString().contains("\"" + w + "\"")) {

@@ -17,6 +17,8 @@ import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.utils.Utils;
 import com.hyphenate.chat.ChatClient;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -30,6 +32,11 @@ public class BaseApplication extends Application {
     private static BaseApplication instance;
     private static Handler handler;
     private static boolean sdkStarted;
+
+    static {
+        // Every refresh layout gets the material pull-down header (HomeFragment2 styles it).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+    }
 
     @Override
     public void onCreate() {
