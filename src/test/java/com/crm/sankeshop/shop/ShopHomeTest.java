@@ -174,6 +174,27 @@ public class ShopHomeTest extends AppTest {
         assertEquals(ZiXunWebActivity.class, next());
     }
 
+    /** A plain screen to call the app's launch(...) methods from, as its own screens do. */
+    static Activity host() {
+        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The first list under the view. */
+    static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The row at an adapter position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

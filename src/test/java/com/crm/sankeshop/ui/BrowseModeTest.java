@@ -25,7 +25,7 @@ public class BrowseModeTest extends AppTest {
 
     private BaseModeActivity open() {
         AppCache.getInstance().putBoolean("AGREE_PRIVACY3", false);
-        BaseModeActivity.launch(RuntimeEnvironment.getApplication());
+        BaseModeActivity.launch(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get());
         BaseModeActivity browse = (BaseModeActivity) startNext();
         assertTrue(waitFor(() -> shows(browse, "感冒灵颗粒")));
         return browse;

@@ -1,0 +1,129 @@
+package com.crm.sankeshop.shop;
+
+import static com.crm.sankeshop.shop.ShopHomeTest.host;
+import static com.crm.sankeshop.shop.ShopHomeTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.crm.sankeshop.AppTest;
+import com.crm.sankeshop.R;
+import com.crm.sankeshop.ui.community.search.CommunitySearchResultActivity2;
+import com.crm.sankeshop.ui.shop.CategoryActivity;
+import com.crm.sankeshop.ui.shop.CategoryAllActivity;
+import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
+import com.crm.sankeshop.ui.shop.GoodsHallDetailActivity;
+import com.crm.sankeshop.ui.shop.SearchHistoryActivity;
+import com.crm.sankeshop.utils.SearchCacheUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Browsing goods: all categories, one category's goods, a hall's goods, and the search. */
+public class ShopBrowseTest extends AppTest {
+
+    @Test
+    public void allCategoriesShowTopCategoriesAndRecommendedGoodsAndOpenACategory() {
+        CategoryAllActivity.launch(host());
+        Activity all = startNext();
+        assertTrue(waitFor(() -> shows(all, "中西药品") && shows(all, "医疗器械") && shows(all, "维生素C咀嚼片")));
+        row(all.findViewById(R.id.rvCategory), 1).performClick();
+        Activity cat = startNext();
+        assertEquals(CategoryActivity.class, cat.getClass());
+        // the side list holds 营养保健's sub-categories; the first one's goods are listed
+        assertTrue(waitFor(() -> shows(cat, "维生素") && shows(cat, "蛋白粉") && shows(cat, "维生素C咀嚼片")));
+        assertEquals("c21", lastParam("healthy/api/v1/home/searchList", "cateId"));
+    }
+
+    @Test
+    public void categoryGoodsFollowTheSideListAndShowTheCartCount() {
+        login("13800138000");
+        CategoryAllActivity.launch(host());
+        Activity all = startNext();
+        assertTrue(waitFor(() -> shows(all, "中西药品")));
+        row(all.findViewById(R.id.rvCategory), 0).performClick();
+        Activity cat = startNext();
+        assertTrue(waitFor(() -> shows(cat, "感冒灵颗粒") && shows(cat, "3")));
+        assertEquals(View.VISIBLE, cat.findViewById(R.id.stvCartCount).getVisibility());
+        row(cat.findViewById(R.id.rv1), 1).performClick();
+        assertTrue(waitFor(() -> shows(cat, "健胃消食片") && !shows(cat, "感冒灵颗粒")));
+        assertEquals("c12", lastParam("healthy/api/v1/home/searchList", "cateId"));
+    }
+
+    @Test
+    public void hallShowsItsNameAndGoods() {
+        GoodsHallDetailActivity.launch(host(), "h2");
+        Activity hall = startNext();
+        assertTrue(waitFor(() -> shows(hall, "营养补给站") && shows(hall, "维生素C咀嚼片") && shows(hall, "乳清蛋白粉")));
+        RecyclerView list = ShopHomeTest.findRecycler(hall.getWindow().getDecorView());
+        // row 0 is the hall's picture; a goods row opens that goods by its product id
+        row(list, 1).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private Activity openSearch() {
+        SearchHistoryActivity.launch(host(), 0);
+        Activity search = startNext();
+        assertTrue(waitFor(() -> shows(search, "感冒灵颗粒")));
+        return search;
+    }
+
+    private static void search(Activity search, String text) {
+        EditText et = search.findViewById(R.id.searchView).findViewById(R.id.et_search);
+        et.setText(text);
+        search.findViewById(R.id.searchView).findViewById(R.id.tv_search).performClick();
+    }
+
+    @Test
+    public void searchKeepsHistoryAndShowsGoodsAndGroups() {
+        SearchCacheUtils.clear();
+        Activity search = openSearch();
+        assertEquals(View.GONE, search.findViewById(R.id.llSearchBox).getVisibility());
+        search(search, "感冒");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llSearchBox).getVisibility());
+        assertTrue(SearchCacheUtils.getSearchCache().contains("感冒"));
+        Activity result = startNext();
+        assertEquals(CommunitySearchResultActivity2.class, result.getClass());
+        assertTrue(waitFor(() -> shows(result, "商品(1)") && shows(result, "社群(0)") && shows(result, "感冒灵颗粒")));
+        // a second visit lists the kept search; tapping it searches again
+        Activity again = openSearch();
+        assertTrue(shows(again, "感冒"));
+    }
+
+    @Test
+    public void onlyGroupsMatchedSwitchesToTheGroupsTab() {
+        Activity search = openSearch();
+        search(search, "跑团");
+        Activity result = startNext();
+        assertTrue(waitFor(() -> shows(result, "商品(0)") && shows(result, "社群(1)")));
+        ViewPager2 pager = result.findViewById(R.id.viewPager2);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(waitFor(() -> shows(result, "城市跑团")));
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        SearchCacheUtils.clear();
+        Activity search = openSearch();
+        search(search, "  ");
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+        assertNull(startNext());
+        assertFalse(SearchCacheUtils.getSearchCache().size() > 0);
+    }
+
+    private String lastParam(String path, String name) {
+        java.util.List<stubserver.StubServer.Req> all = server.requests(path);
+        return all.get(all.size() - 1).params.get(name).getAsString();
+    }
+}
