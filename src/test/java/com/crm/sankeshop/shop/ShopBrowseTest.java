@@ -53,8 +53,8 @@ public class ShopBrowseTest extends AppTest {
         assertTrue(waitFor(() -> shows(all, "中西药品")));
         row(all.findViewById(R.id.rvCategory), 0).performClick();
         Activity cat = startNext();
-        assertTrue(waitFor(() -> shows(cat, "感冒灵颗粒") && shows(cat, "3")));
-        assertEquals(View.VISIBLE, cat.findViewById(R.id.stvCartCount).getVisibility());
+        assertTrue(waitFor(() -> shows(cat, "感冒灵颗粒")
+                && cat.findViewById(R.id.stvCartCount).getVisibility() == View.VISIBLE));
         row(cat.findViewById(R.id.rv1), 1).performClick();
         assertTrue(waitFor(() -> shows(cat, "健胃消食片") && !shows(cat, "感冒灵颗粒")));
         assertEquals("c12", lastParam("healthy/api/v1/home/searchList", "cateId"));

@@ -58,6 +58,7 @@ public class MainTabsTest extends AppTest {
 
     @Test
     public void cartTabWithoutLoginOpensLoginAndKeepsTab() {
+        com.crm.sankeshop.http.utils.UserCache.getInstance().clearAll();
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main, R.id.ll_cart);
         assertEquals(LoginActivity.class, startNext().getClass());
