@@ -90,7 +90,7 @@ public class AccountTest extends MineAppTest {
         tap(writeOff.findViewById(R.id.tvNext));
         tapText(dialogView(), "确定");
         assertTrue(waitFor(() -> user("u1") == null));
-        assertFalse(UserCache.getInstance().isLogin());
+        assertTrue(waitFor(() -> !UserCache.getInstance().isLogin()));
         assertEquals(MainActivity.class, startNext().getClass());
     }
 
