@@ -19,6 +19,7 @@ import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.http.utils.UserCache;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,7 +45,12 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void pointAtStub() {
+    public void pointAtStub() throws Exception {
+        // screens of earlier tests are never destroyed: drop their EventBus subscriptions, or a
+        // LoginSuccessEvent here would make them reload with this test's login
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.get();
         server.reset();
         AppCache.getInstance().putString("SERVER_URL_KEY", serverSetting(server));
