@@ -1,31 +1,48 @@
 package com.crm.sankeshop.kefu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.community.CommTest;
 import com.crm.sankeshop.hospital.Ui;
 import com.crm.sankeshop.ui.common.PreviewImgActivity;
 import com.crm.sankeshop.ui.hospital.consultation.ConsultationDetailActivity;
 import com.crm.sankeshop.ui.hospital.prescription.PrescriptionDetailActivity;
+import com.crm.sankeshop.ui.im.widget.RecorderMenu;
 import com.crm.sankeshop.ui.kefu.SelectGoodsActivity;
 import com.crm.sankeshop.ui.kefu.SessionActivity;
+import com.crm.sankeshop.ui.kefu.adapter.SessionAdapter;
 import com.crm.sankeshop.ui.order.OrderDetailActivity2;
 import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
 import com.crm.sankeshop.utils.UiUtils;
 import com.crm.sankeshop.websocket.SocketManager;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** The chat session in its three modes and the cards it shows. */
 public class SessionTest extends AppTest {
@@ -49,6 +66,17 @@ public class SessionTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** The message the demo user sent of the type (its content), or null. */
+    private String sentMsg(int type) {
+        for (JsonObject m : server.records("chatMessages")) {
+            if (m.get("type").getAsInt() == type && "u1".equals(m.get("send").getAsString())
+                    && m.get("id").getAsString().matches("\\d+")) {
+                return m.get("msg").getAsString();
+            }
+        }
+        return null;
     }
 
     private Activity openOnline() {
@@ -133,5 +161,71 @@ public class SessionTest extends AppTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         assertTrue(waitFor(() -> chat.isFinishing()));
         assertEquals(1, server.requests("healthy/shopConsultation/cancel").size());
+    }
+
+    @Test
+    public void pictureFromTheGalleryIsUploadedAndSent() throws Exception {
+        Activity chat = openOnline();
+        Field guard = DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0L);
+        CommTest.grantStorage();
+        CommTest.tap(chat.findViewById(R.id.ivMore));
+        CommTest.tap(chat.findViewById(R.id.llSelectPic));
+        CommTest.choosePicture();
+        assertTrue(waitFor(() -> sent(2)));
+        assertEquals(1, server.requests("storage/file/upload/save").size());
+        assertTrue(sentMsg(2).startsWith(server.baseUrl() + "files/"));
+        Ui.settle();
+        RecyclerView list = chat.findViewById(R.id.rvMsg);
+        int at = ((SessionAdapter) list.getAdapter()).getData().size() - 1;
+        while (at >= 0 && ((SessionAdapter) list.getAdapter()).getData().get(at).type != 2) {
+            at--;
+        }
+        View row = list.getLayoutManager().findViewByPosition(at);
+        assertTrue(row != null && row.isShown() && row.findViewById(R.id.ivPic) != null);
+    }
+
+    @Test
+    public void heldRecordingIsUploadedAndSentAsVoice() throws Exception {
+        Activity chat = openOnline();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CommTest.tap(chat.findViewById(R.id.ivAudio));
+        RecorderMenu menu = chat.findViewById(R.id.recordMenu);
+        assertTrue(CommTest.toast(), waitFor(() -> menu.getVisibility() == View.VISIBLE));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // acts as the microphone: a short AMR file where the recorder was told to write
+        Field target = RecorderMenu.class.getDeclaredField("recordFile");
+        target.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((File) target.get(menu))) {
+            out.write("#!AMR\n".getBytes("US-ASCII"));
+            for (int i = 0; i < 150; i++) {
+                out.write(0x3C);
+                out.write(new byte[31]);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 3200, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(waitFor(() -> sent(3)));
+        assertEquals(1, server.requests("storage/file/upload/save").size());
+        assertTrue(sentMsg(3).startsWith(server.baseUrl() + "files/"));
+        Ui.settle();
+        assertTrue(shows(chat, "3＂"));
+    }
+
+    @Test
+    public void loadingMoreShowsOlderMessages() {
+        Activity chat = openOnline();
+        RecyclerView list = chat.findViewById(R.id.rvMsg);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertFalse(shows(chat, "请问血压计怎么校准？"));
+        ((SmartRefreshLayout) chat.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(waitFor(() -> server.requests("im/api/chat/historyPage").size() == 2));
+        assertEquals("2024-05-31 20:02:00",
+                server.requests("im/api/chat/historyPage").get(1).params.get("timeFlag").getAsString());
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
+        list.scrollToPosition(0);
+        Ui.settle();
+        assertTrue(shows(chat, "请问血压计怎么校准？") && shows(chat, "说明书第三页有校准步骤"));
     }
 }
