@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.mine.FeedbackActivity;
 import com.google.gson.JsonObject;
@@ -40,5 +42,23 @@ public class FeedbackTest extends MineAppTest {
         assertEquals("feedbook1", sent.get("suggestionTypeId").getAsString());
         assertEquals("希望增加夜间配送", sent.get("content").getAsString());
         assertEquals("u1", sent.get("uid").getAsString());
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndSentWithTheForm() throws Exception {
+        login(DEMO);
+        Activity form = open(FeedbackActivity.class);
+        RecyclerView images = form.findViewById(R.id.rv);
+        pickPicture(images.getChildAt(0));
+        assertTrue(waitFor(() -> images.getAdapter().getItemCount() == 2));
+        tap(form.findViewById(R.id.llSelectType));
+        assertTrue(waitFor(() -> dialogView() != null && texts(dialogView()).contains("反馈类型")));
+        tapText(dialogView(), "确定");
+        ((EditText) form.findViewById(R.id.et_content)).setText("图片里是破损的包装");
+        tap(form.findViewById(R.id.tv_save));
+        assertTrue(waitFor(form::isFinishing));
+        String img = server.records("suggestions").get(0).get("img").getAsString();
+        assertTrue(img, img.startsWith(server.baseUrl() + "files/"));
+        assertEquals(1, server.requests("storage/file/upload/save").size());
     }
 }

@@ -88,6 +88,16 @@ public abstract class MineAppTest extends AppTest {
         return null;
     }
 
+    /** Taps what opens the gallery (past its own double-tap guard) and hands back a picked picture. */
+    public static void pickPicture(View opener) throws Exception {
+        java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0L);
+        com.crm.sankeshop.community.CommTest.grantStorage();
+        com.crm.sankeshop.community.CommTest.tap(opener);
+        com.crm.sankeshop.community.CommTest.choosePicture();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

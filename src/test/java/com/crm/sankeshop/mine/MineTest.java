@@ -135,4 +135,15 @@ public class MineTest extends MineAppTest {
         Activity again = start(MineInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineInfoActivity.class));
         assertTrue(shows(again, "小桑桑") && shows(again, "女") && shows(again, "上海市 上海市 浦东新区"));
     }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        Activity info = open(MineInfoActivity.class);
+        pickPicture(info.findViewById(R.id.ll_head));
+        assertTrue(waitFor(() -> "修改成功".equals(toast())));
+        assertEquals(1, server.requests("storage/file/upload/save").size());
+        String img = demoUser().get("img").getAsString();
+        assertTrue(img, img.startsWith(server.baseUrl() + "files/"));
+        assertEquals(img, com.crm.sankeshop.http.utils.UserCache.getInstance().getUserInfo().img);
+    }
 }
