@@ -18,6 +18,7 @@ import com.crm.sankeshop.bean.user.UserInfo;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.http.utils.UserCache;
+import com.crm.sankeshop.utils.ClickHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -51,6 +52,10 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // the app's double-tap guard keeps the last tap time of an earlier test
+        Field lastTap = ClickHelper.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         server = StubServer.get();
         server.reset();
         AppCache.getInstance().putString("SERVER_URL_KEY", serverSetting(server));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.crm.sankeshop.AppTest;
+import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.bean.comm.BannerModel;
 import com.crm.sankeshop.ui.hospital.zixun.ZiXunWebActivity;
@@ -143,6 +144,7 @@ public class ShopHomeTest extends AppTest {
         assertEquals("c1", last.params.get("cateId").getAsString());
         // add the first listed goods to the cart
         int carts = server.requests("healthy/api/product/cart/add").size();
+        HostedTest.pause(); // the app's double-tap guard drops a tap within 500 ms of the last
         row(goods, 1).findViewById(R.id.ivCart).performClick();
         assertTrue(waitFor(() -> server.requests("healthy/api/product/cart/add").size() > carts));
         // a sub-category icon opens that category's goods list
