@@ -127,6 +127,26 @@ public abstract class AppTest {
         return user[0];
     }
 
+    /** The first shown text view under root whose text equals text, or null. */
+    public static View find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Every visible text under the view. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

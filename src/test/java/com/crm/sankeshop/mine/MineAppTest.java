@@ -45,24 +45,6 @@ public abstract class MineAppTest extends AppTest {
         tap(v);
     }
 
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens a screen with the intent its launch(...) builds (extras as key, value pairs). */
     public static <T extends android.app.Activity> T open(Class<T> cls, Object... extras) {

@@ -21,22 +21,7 @@ final class OrderUi {
 
     /** The first visible view under root showing exactly this text, or null. */
     static View find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return com.crm.sankeshop.AppTest.find(root, text);
     }
 
     /** Clicks the view showing the text (the app's double-click guard allows one click per 500 ms). */
