@@ -99,6 +99,7 @@ public class GroupTest extends CommTest {
         login("13800138004"); // 跑步的小周 owns 城市跑团, 健康达人阿明 asked to join
         Activity apply = start(DtGroupUserApplyActivity.class, intent(DtGroupUserApplyActivity.class, "dtGroupId", "gr2"));
         assertTrue(waitFor(() -> shows(apply, "健康达人阿明")));
+        assertFalse(shows(apply, "跑步的小周") || shows(apply, "已同意")); // the owner asked for nothing
         tap(row(apply.getWindow().getDecorView(), "健康达人阿明").findViewById(R.id.tvAgree));
         assertTrue(waitFor(() -> server.records("groupMembers").toString().contains("{\"id\":\"gm5\",\"aid\":\"gr2\",\"uid\":\"u2\",\"status\":1")));
     }

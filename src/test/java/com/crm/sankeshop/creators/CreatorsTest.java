@@ -8,8 +8,10 @@ import android.widget.EditText;
 
 import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.bean.creators.ApplyInfo;
 import com.crm.sankeshop.ui.creators.CreatorsCenterActivity;
 import com.crm.sankeshop.ui.creators.ExpertAuthActivity1;
+import com.crm.sankeshop.ui.creators.ExpertAuthActivity2;
 import com.crm.sankeshop.ui.creators.SelectAuthActivity;
 import com.crm.sankeshop.ui.creators.SellerAuthActivity1;
 import com.crm.sankeshop.ui.creators.SellerAuthActivity2;
@@ -18,6 +20,9 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The creators centre and the seller / expert certification. */
 public class CreatorsTest extends HostedTest {
@@ -49,7 +54,7 @@ public class CreatorsTest extends HostedTest {
         assertTrue(waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
         Activity terms = startNext();
         assertEquals(SellerAuthActivity2.class, terms.getClass());
-        assertTrue(shows(terms, "提现规则"));
+        assertTrue(shows(terms, "商家入驻协议"));
         pause();
         terms.findViewById(R.id.tvNext).performClick();
         assertTrue(waitFor(() -> terms.isFinishing()));
@@ -70,6 +75,25 @@ public class CreatorsTest extends HostedTest {
         select.findViewById(R.id.llExpert).performClick();
         assertTrue(waitFor(() -> shadowOf(select).peekNextStartedActivity() != null));
         assertEquals(ExpertAuthActivity1.class, startNext().getClass());
+    }
+
+    @Test
+    public void rejectedExpertFormLeadsToTheExpertAgreement() {
+        ApplyInfo old = new ApplyInfo();
+        old.name = "小桑";
+        old.phone = "13800138000";
+        old.idCardNumber = "330106199005010015";
+        old.idCard = "idcard1.png";
+        old.idCardBack = "idcard1b.png";
+        old.applyList = new ArrayList<>(Collections.singletonList("cert1.png"));
+        ExpertAuthActivity1.launch(host(), old);
+        Activity form = startNext();
+        pause();
+        form.findViewById(R.id.tvNext).performClick();
+        assertTrue(waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Activity terms = startNext();
+        assertEquals(ExpertAuthActivity2.class, terms.getClass());
+        assertTrue(shows(terms, "专家认证协议"));
     }
 
     @Test

@@ -33,7 +33,8 @@ public class PrescriptionTest extends AppTest {
         Ui.row(list, "上呼吸道感染").performClick();
         Activity detail = startNext();
         assertEquals(PrescriptionDetailActivity.class, detail.getClass());
-        assertTrue(waitFor(() -> shows(detail, "阿莫西林胶囊") && shows(detail, "姓名：小桑")));
+        assertTrue(waitFor(() -> shows(detail, "阿莫西林胶囊") && shows(detail, "姓名：小桑")
+                && shows(detail, "年龄：34岁")));
 
         detail.findViewById(R.id.tvBuy).performClick();
         Activity confirm = Ui.next();
@@ -42,6 +43,7 @@ public class PrescriptionTest extends AppTest {
         assertTrue(waitFor(() -> !shows(confirm, "请选择收货地址")));
         confirm.findViewById(R.id.stv_go_pay).performClick();
         assertTrue(waitFor(() -> server.requests("healthy/api/v1/order/create").size() == 1));
+        assertEquals("pr1", server.records("orders").get(0).get("prescriptionId").getAsString());
         assertTrue(waitFor(() -> detail.isFinishing()));
     }
 

@@ -73,10 +73,10 @@ public class CreateOrderTest extends AppTest {
         assertEquals("放门口", made.get("mark").getAsString());
         assertEquals("68.60", made.get("payAmount").getAsString());
         assertEquals(2, made.get("shippingType").getAsInt());
-        assertEquals(1, made.get("status").getAsInt());
+        assertEquals(2, made.get("status").getAsInt());
         assertEquals(PaySuccessActivity.class, startNext().getClass());
-        // the new order heads the order list
-        OrderListActivity.launch(OrderUi.host(), 1);
+        // the new order heads the list of orders to be shipped
+        OrderListActivity.launch(OrderUi.host(), 2);
         Activity list = startNext();
         assertTrue(waitFor(() -> shows(list, "订单号：" + made.get("orderId").getAsString())));
     }

@@ -47,13 +47,15 @@ public class EvaluateTest extends AppTest {
         return null;
     }
 
+    private Activity pick;
+
     private Activity writeFirstProduct() {
         OrderDetailActivity2.launch(OrderUi.host(), "O202401010004");
         Activity detail = startNext();
         assertTrue(waitFor(() -> shows(detail, "待评价")));
         clickView(detail.findViewById(R.id.stv_eva));
         assertTrue(waitFor(() -> CartTest.shadowNext() != null));
-        Activity pick = startNext();
+        pick = startNext();
         assertEquals(EvaluateSelectGoodsActivity.class, pick.getClass());
         RecyclerView waiting = pick.findViewById(R.id.rvWaitEva);
         assertTrue(waitFor(() -> waiting.getAdapter().getItemCount() == 2));
@@ -90,6 +92,9 @@ public class EvaluateTest extends AppTest {
         assertEquals(4, sent.get("productScoreOne").getAsInt());
         assertEquals(images.getImages().get(0), sent.get("picsOne").getAsString());
         assertEquals("评价提交成功", OrderUi.toast());
+        // the picker moves the reviewed product to the done list
+        RecyclerView waiting = pick.findViewById(R.id.rvWaitEva);
+        assertTrue(waitFor(() -> waiting.getAdapter().getItemCount() == 1 && shows(pick, "内容：消化好多了")));
     }
 
     @Test

@@ -90,10 +90,12 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(waitFor(() -> !((TextView) detail.findViewById(R.id.stvCartCount)).getText().toString().equals(before)));
         assertEquals(2, server.requests("healthy/api/product/cart/add").get(server.requests("healthy/api/product/cart/add").size() - 1)
                 .params.get("count").getAsInt());
-        // buy now
+        // buy now: the goods' default SKU, twice
         tap(detail.findViewById(R.id.stv_buy));
         assertTrue(waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null));
-        assertEquals(CreateOrderActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Activity confirm = startNext();
+        assertEquals(CreateOrderActivity.class, confirm.getClass());
+        assertTrue(waitFor(() -> shows(confirm, "乳清蛋白粉") && shows(confirm, "¥336.00")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.search.CommunitySearchResultActivity2;
@@ -27,7 +29,10 @@ import com.crm.sankeshop.utils.SearchCacheUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.IntSupplier;
 
 /** Browsing goods: all categories, one category's goods, a hall's goods, and the search. */
 public class ShopBrowseTest extends AppTest {
@@ -55,6 +60,16 @@ public class ShopBrowseTest extends AppTest {
         Activity cat = startNext();
         assertTrue(waitFor(() -> shows(cat, "感冒灵颗粒")
                 && cat.findViewById(R.id.stvCartCount).getVisibility() == View.VISIBLE));
+        // the filter: a drug type (sent by name), then a highest price
+        RecyclerView goods = ShopHomeTest.findRecycler(cat.findViewById(R.id.listContainer));
+        IntSupplier listed = () -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size();
+        assertEquals(2, listed.getAsInt());
+        filter(cat, 0, "");
+        assertTrue(waitFor(() -> listed.getAsInt() == 1 && shows(cat, "感冒灵颗粒")));
+        assertEquals("OTC甲类", lastParam("healthy/api/v1/home/searchList", "drugModels"));
+        filter(cat, -1, "15");
+        assertTrue(waitFor(() -> "15".equals(lastParam("healthy/api/v1/home/searchList", "maxPrice"))));
+        assertTrue(waitFor(() -> listed.getAsInt() == 0));
         row(cat.findViewById(R.id.rv1), 1).performClick();
         assertTrue(waitFor(() -> shows(cat, "健胃消食片") && !shows(cat, "感冒灵颗粒")));
         assertEquals("c12", lastParam("healthy/api/v1/home/searchList", "cateId"));
@@ -120,6 +135,17 @@ public class ShopBrowseTest extends AppTest {
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
         assertNull(startNext());
         assertFalse(SearchCacheUtils.getSearchCache().size() > 0);
+    }
+
+    /** Picks a drug type (its chip, -1 for none) and types a highest price in the screen's goods filter. */
+    private static void filter(Activity screen, int drugType, String maxPrice) {
+        screen.findViewById(R.id.filterView).findViewById(R.id.llFilter).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (drugType >= 0) {
+            row(dialog.findViewById(R.id.rvDrug), drugType).findViewById(R.id.stvName).performClick();
+        }
+        ((EditText) dialog.findViewById(R.id.etMaxPrice)).setText(maxPrice);
+        dialog.findViewById(R.id.stvConfirm).performClick();
     }
 
     private String lastParam(String path, String name) {

@@ -174,6 +174,18 @@ public class ShopHomeTest extends AppTest {
         assertEquals(GoodsHallDetailActivity.class, next());
         tapBanner(root, "n1");
         assertEquals(ZiXunWebActivity.class, next());
+        // on a category page, a venue whose type is 2 opens its first listed goods
+        ViewPager2 pager = home.getView().findViewById(R.id.viewPager2);
+        pager.setCurrentItem(1, false);
+        assertTrue(waitFor(() -> page(home, ShopCategoryFragment2.class) != null));
+        View cat = page(home, ShopCategoryFragment2.class).getView();
+        assertTrue(passing(() -> cat.findViewById(R.id.banner) != null
+                && ((Banner) cat.findViewById(R.id.banner)).getAdapter() != null
+                && ((HomeBannerAdapter) ((Banner) cat.findViewById(R.id.banner)).getAdapter()).getRealCount() == 2));
+        tapBanner(cat, "h3");
+        Intent goods = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailNewActivity.class, classOf(goods));
+        assertEquals("g4", goods.getStringExtra("goodsId"));
     }
 
     /** A plain screen to call the app's launch(...) methods from, as its own screens do. */

@@ -177,6 +177,10 @@ public class WalletTest extends HostedTest {
         }
         assertEquals("xs@alipay.cn", bill.get("alipayCode").getAsString());
         assertEquals(0, bill.get("pm").getAsInt());
+        // the allowance is lower by the amount taken out
+        JinTieActivity.launch(host(), null);
+        Activity after = startNext();
+        assertTrue(waitFor(() -> shows(after, "7.30")));
     }
 
     @Test
