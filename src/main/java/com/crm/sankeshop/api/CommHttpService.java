@@ -78,6 +78,16 @@ public class CommHttpService {
         }
     }
 
+    /**
+     * 规则说明：1等级规则；2种草规则；3视频推荐规则
+     */
+    public static void getRules(Context context, int type, AbsCallback<RuleModel> callback) {
+        SimpleRequest.post("healthy/api/v1/plat/video/getRules")
+                .with(context)
+                .put("type", type)
+                .execute(callback);
+    }
+
     public static void  getQuestions(Context context, AbsCallback<List<KeFuQuestionGroup>> callback) {
         SimpleRequest.post("healthy/api/v1/basic/question")
                 .with(context)

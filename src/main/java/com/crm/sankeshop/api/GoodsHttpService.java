@@ -13,6 +13,7 @@ import com.crm.sankeshop.bean.shop.GoodsModel;
 import com.crm.sankeshop.bean.shop.ProductQuestion;
 import com.crm.sankeshop.bean.shop.SeckillGoodsModel;
 import com.crm.sankeshop.bean.shop.SeckillSubModel;
+import com.crm.sankeshop.bean.shop.SeeGoodsRecordModel;
 import com.crm.sankeshop.bean.shop.SimpleGoodsItem;
 import com.crm.sankeshop.global.SanKeConstant;
 import com.crm.sankeshop.http.SimpleRequest;
@@ -31,6 +32,16 @@ public class GoodsHttpService {
 
     public static void queryRecommendGoods(Context context, int pageNum, final AbsCallback<PageRsp<SimpleGoodsItem>> callback) {
         SimpleRequest.post("healthy/api/v1/home/recommendList")
+                .with(context)
+                .put("page", pageNum)
+                .put("pageIndex", pageNum)
+                .put("pageSize", SanKeConstant.PAGE_SIZE)
+                .put("rows", SanKeConstant.PAGE_SIZE)
+                .execute(callback);
+    }
+
+    public static void queryHotGoodsList(Context context, int pageNum, final AbsCallback<PageRsp<SimpleGoodsItem>> callback) {
+        SimpleRequest.post("healthy/api/v1/home/hotList")
                 .with(context)
                 .put("page", pageNum)
                 .put("pageIndex", pageNum)
@@ -338,6 +349,18 @@ public class GoodsHttpService {
 
     public static void queryCollectList(Context context, AbsCallback<List<SimpleGoodsItem>> callback) {
         SimpleRequest.post("healthy/api/v1/store/collect/user")
+                .with(context)
+                .execute(callback);
+    }
+
+    /**
+     * 查询商品浏览记录（按日期分组）
+     *
+     * @param context
+     * @param callback
+     */
+    public static void querySeeGoodsRecordList(Context context, AbsCallback<List<SeeGoodsRecordModel>> callback) {
+        SimpleRequest.post("healthy/api/v1/home/findProductRecordList")
                 .with(context)
                 .execute(callback);
     }

@@ -2,6 +2,7 @@ package com.crm.sankeshop.api;
 
 import android.content.Context;
 
+import com.crm.sankeshop.bean.msg.ActMsgModel;
 import com.crm.sankeshop.bean.msg.MsgHome;
 import com.crm.sankeshop.bean.msg.PushMsgModel;
 import com.crm.sankeshop.global.SanKeConstant;
@@ -70,6 +71,19 @@ public class MsgHttpService {
                 .put("pageIndex", pageNum)
                 .put("pageSize", SanKeConstant.PAGE_SIZE)
                 .put("rows", SanKeConstant.PAGE_SIZE)
+                .execute(callback);
+    }
+
+    /**
+     * 查询优惠推送列表
+     *
+     * @param context
+     * @param callback
+     */
+    public static void queryMsgAct(Context context, AbsCallback<List<ActMsgModel>> callback) {
+        SimpleRequest.post("healthy/api/sysMessage/getActMessage")
+                .with(context)
+                .put("userId", UserCache.getInstance().getUserId())
                 .execute(callback);
     }
 

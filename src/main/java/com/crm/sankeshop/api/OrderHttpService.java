@@ -118,6 +118,19 @@ public class OrderHttpService {
                 .execute(callback);
     }
 
+    /**
+     * 申请售后，type：1-申请退款；2-退货退款；3-换货
+     */
+    public static void orderSaleAfter(Context mContext, String orderId, int type, String description, String proofPics, AbsCallback<String> callback) {
+        SimpleRequest.post("healthy/api/v1/order/refund/verify")
+                .with(mContext)
+                .put("orderId", orderId)
+                .put("type", type)
+                .put("description", description)
+                .put("proofPics", proofPics)
+                .execute(callback);
+    }
+
     public static void orderTake(Context mContext, String orderId, AbsCallback<String> callback) {
         SimpleRequest.post("healthy/api/v1/order/take")
                 .with(mContext)

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.ui.creators.CommRulesActivity;
 import com.crm.sankeshop.ui.creators.CreatorsCenterActivity;
 import com.crm.sankeshop.ui.creators.ExpertAuthActivity1;
 import com.crm.sankeshop.ui.creators.SelectAuthActivity;
@@ -32,6 +33,14 @@ public class CreatorsTest extends HostedTest {
         CreatorsCenterActivity.launch(host());
         Activity centre = startNext();
         assertTrue(waitFor(() -> shows(centre, "LV1") && shows(centre, "120/500") && shows(centre, "#春季养生")));
+    }
+
+    @Test
+    public void ruleScreenShowsTheRuleOfItsType() {
+        CommRulesActivity.launch(host(), 2);
+        Activity rules = startNext();
+        assertTrue(waitFor(() -> shows(rules, "种草内容需为真实体验")));
+        assertTrue(shows(rules, "种草规则") && !shows(rules, "创作等级"));
     }
 
     @Test

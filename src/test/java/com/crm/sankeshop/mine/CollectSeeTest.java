@@ -3,12 +3,16 @@ package com.crm.sankeshop.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.hospital.Ui;
+import com.crm.sankeshop.ui.mine.SeeGoodsRecordActivity;
 import com.crm.sankeshop.ui.mine.collect.CollectDtListFragment;
 import com.crm.sankeshop.ui.mine.collect.CollectGoodsListFragment;
 import com.crm.sankeshop.ui.mine.collect.MyCollectActivity;
@@ -103,5 +107,18 @@ public class CollectSeeTest extends MineAppTest {
         deleteAll(host, page(host, SeeDtListFragment.class));
         assertTrue(waitFor(() -> mine("postHistory") == 0));
         assertTrue(waitFor(() -> shows(host, "帖子(0)")));
+    }
+
+    @Test
+    public void historyByDayDeletesTheCheckedDay() {
+        SeeGoodsRecordActivity.launch(HostedTest.host());
+        Activity see = startNext();
+        assertTrue(waitFor(() -> shows(see, "2024-06-01") && shows(see, "2024-05-31") && shows(see, "2024-05-30")));
+        tap(((EasyTitleBar) see.findViewById(R.id.titleBar)).getRightText());
+        assertTrue(see.findViewById(R.id.clBottom).isShown());
+        tap(Ui.row(see, "2024-06-01").findViewById(R.id.ivTimeCb));
+        tap(see.findViewById(R.id.stvDelete));
+        assertTrue(waitFor(() -> mine("goodsHistory") == 2 && !shows(see, "2024-06-01")));
+        assertTrue(shows(see, "2024-05-31"));
     }
 }

@@ -20,6 +20,7 @@ import com.crm.sankeshop.ui.community.detail.DtDetailActivity;
 import com.crm.sankeshop.ui.community.group.detail.DtGroupDetailActivity;
 import com.crm.sankeshop.ui.kefu.SessionActivity;
 import com.crm.sankeshop.ui.mine.MsgSetActivity;
+import com.crm.sankeshop.ui.msg.DiscountPushActivity;
 import com.crm.sankeshop.ui.msg.HdMsgActivity;
 import com.crm.sankeshop.ui.msg.MsgAskMeActivity;
 import com.crm.sankeshop.ui.msg.MsgCommentAndAtActivity;
@@ -29,6 +30,7 @@ import com.crm.sankeshop.ui.msg.MsgZanAndCollectActivity;
 import com.crm.sankeshop.ui.msg.SysMsgActivity;
 import com.crm.sankeshop.ui.msg.TradeActivity;
 import com.crm.sankeshop.ui.order.OrderDetailActivity2;
+import com.crm.sankeshop.ui.shop.GoodsDetailActivity;
 import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
 import com.crm.sankeshop.ui.wenda.detail.WenDaDetailActivity;
 
@@ -107,6 +109,20 @@ public class MessageTest extends AppTest {
         Ui.row(sys, "帖子屏蔽").performClick();
         assertEquals(DtAppealSuccessActivity.class, Ui.next().getClass());
         assertEquals(1, server.requests("healthy/api/v1/plat/video/getAppeal").size());
+    }
+
+    @Test
+    public void discountMessagesOpenTheGoodsOrWaitForTheLive() {
+        DiscountPushActivity.launch(Ui.host());
+        Activity push = startNext();
+        assertTrue(waitFor(() -> shows(push, "维生素C咀嚼片限时特惠") && shows(push, "健康直播即将开始")));
+        assertEquals(View.VISIBLE, Ui.row(push, "健康直播即将开始").findViewById(R.id.stv_live).getVisibility());
+        Ui.row(push, "健康直播即将开始").performClick();
+        assertEquals("敬请期待", Ui.toast());
+        Ui.row(push, "维生素C咀嚼片限时特惠").performClick();
+        Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("g4", goods.getStringExtra("goodsId"));
     }
 
     @Test

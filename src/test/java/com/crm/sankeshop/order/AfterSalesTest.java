@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.order.OrderDetailActivity2;
+import com.crm.sankeshop.ui.order.ReturnPriceOrGoodsActivity;
+import com.crm.sankeshop.ui.order.SelectServiceActivity;
 import com.crm.sankeshop.ui.order.aftersales.AfterSalesApplyActivity;
 import com.crm.sankeshop.ui.order.aftersales.AfterSalesDetailActivity;
 import com.crm.sankeshop.ui.order.aftersales.AfterSalesListActivity;
@@ -143,5 +145,37 @@ public class AfterSalesTest extends AppTest {
         assertTrue(shows(detail, "已取消"));
         clickView(detail.findViewById(R.id.stvAgainApply));
         assertEquals(AfterSalesApplyActivity.class, startNext().getClass());
+    }
+
+    @Test
+    public void choosingAServiceTypeOpensItsRequestForm() {
+        SelectServiceActivity.launch(OrderUi.host(), OrderUi.order("O202401010003"));
+        Activity select = startNext();
+        assertTrue(shows(select, "电子血压计") && shows(select, "仅退款") && shows(select, "换货"));
+        clickView(select.findViewById(R.id.ll_return_goods_price));
+        Activity form = startNext();
+        assertEquals(ReturnPriceOrGoodsActivity.class, form.getClass());
+        assertTrue(shows(form, "退货退款") && shows(form, "¥199.00") && shows(form, "电子血压计"));
+    }
+
+    @Test
+    public void refundRequestIsSentWithItsDescription() {
+        ReturnPriceOrGoodsActivity.launch(OrderUi.host(), 1, OrderUi.order("O202401010003"));
+        Activity form = startNext();
+        assertTrue(shows(form, "申请退款"));
+        assertTrue(!form.findViewById(R.id.tv_save).isEnabled());
+        ((EditText) form.findViewById(R.id.et_content)).setText("血压计不想要了");
+        clickView(form.findViewById(R.id.tv_save));
+        assertTrue(waitFor(form::isFinishing));
+        assertEquals("申请成功", OrderUi.toast());
+        JsonObject made = null;
+        for (JsonObject r : server.records("afterSales")) {
+            if (r.has("description") && "血压计不想要了".equals(r.get("description").getAsString())) {
+                made = r;
+            }
+        }
+        assertEquals("O202401010003", made.get("orderId").getAsString());
+        assertEquals(2, made.get("returnType").getAsInt());
+        assertEquals("电子血压计", made.getAsJsonArray("product").get(0).getAsJsonObject().get("skuName").getAsString());
     }
 }

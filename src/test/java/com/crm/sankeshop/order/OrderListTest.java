@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.crm.sankeshop.ui.order.OrderCancelSuccessActivity;
 import com.crm.sankeshop.ui.order.OrderDetailActivity2;
 import com.crm.sankeshop.ui.order.OrderListActivity;
 import com.crm.sankeshop.ui.order.OrderTakeSuccessActivity;
+import com.crm.sankeshop.ui.order.SearchOrderActivity;
 import com.crm.sankeshop.ui.pay.PayActivity;
 import com.google.gson.JsonObject;
 
@@ -123,5 +125,22 @@ public class OrderListTest extends AppTest {
         assertEquals(OrderTakeSuccessActivity.class, done.getClass());
         assertTrue(shows(done, "您已确认收货！") && shows(done, "立即评价"));
         assertTrue(waitFor(() -> shownList(list).getAdapter().getItemCount() == 0 || shows(list, "暂无相关订单")));
+    }
+
+    @Test
+    public void searchFindsOrdersByGoodsAndTheUnpaidRowCancels() {
+        SearchOrderActivity.launch(OrderUi.host());
+        Activity search = startNext();
+        View box = search.findViewById(R.id.searchView);
+        ((EditText) box.findViewById(R.id.et_search)).setText("感冒灵");
+        box.findViewById(R.id.tv_search).performClick();
+        RecyclerView rv = search.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2));
+        View unpaid = row(rv, 0);
+        assertTrue(OrderUi.find(unpaid, "待付款") != null && OrderUi.find(unpaid, "感冒灵颗粒") != null);
+        clickView(unpaid.findViewById(R.id.stv_cancel));
+        clickView(dialogRoot().findViewById(R.id.positiveTv));
+        assertTrue(waitFor(() -> order("O202401010001").get("status").getAsInt() == 13));
+        assertEquals("取消订单成功", OrderUi.toast());
     }
 }

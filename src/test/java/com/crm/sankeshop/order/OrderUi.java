@@ -10,6 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crm.sankeshop.api.OrderHttpService;
+import com.crm.sankeshop.bean.order.OrderModel;
+import com.crm.sankeshop.http.callback.HttpCallback;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,5 +98,20 @@ final class OrderUi {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The signed-in user's order as the app reads it (to pass to a screen's launch(...)). */
+    static OrderModel order(String orderId) {
+        final OrderModel[] got = {null};
+        OrderHttpService.queryOrderDetail(RuntimeEnvironment.getApplication(), orderId, new HttpCallback<OrderModel>() {
+            @Override
+            public void onSuccess(OrderModel data) {
+                got[0] = data;
+            }
+        });
+        if (!com.crm.sankeshop.AppTest.waitFor(() -> got[0] != null)) {
+            throw new AssertionError("no order " + orderId);
+        }
+        return got[0];
     }
 }

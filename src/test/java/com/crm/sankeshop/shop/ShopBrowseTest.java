@@ -22,6 +22,7 @@ import com.crm.sankeshop.ui.shop.CategoryActivity;
 import com.crm.sankeshop.ui.shop.CategoryAllActivity;
 import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
 import com.crm.sankeshop.ui.shop.GoodsHallDetailActivity;
+import com.crm.sankeshop.ui.shop.HotListActivity;
 import com.crm.sankeshop.ui.shop.SearchHistoryActivity;
 import com.crm.sankeshop.utils.SearchCacheUtils;
 
@@ -70,6 +71,19 @@ public class ShopBrowseTest extends AppTest {
         row(list, 1).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void hotListShowsTheFirstPageOfBestSellersAndOpensOne() {
+        HotListActivity.launch(host());
+        Activity hot = startNext();
+        RecyclerView list = ShopHomeTest.findRecycler(hot.getWindow().getDecorView());
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 6 && shows(hot, "维生素C咀嚼片")));
+        assertEquals("1", lastParam("healthy/api/v1/home/hotList", "page"));
+        // the best seller comes first
+        row(list, 0).findViewById(R.id.cv_root).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("g4", next.getStringExtra("goodsId"));
     }
 
     private Activity openSearch() {

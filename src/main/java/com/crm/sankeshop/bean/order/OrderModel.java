@@ -1,5 +1,7 @@
 package com.crm.sankeshop.bean.order;
 
+import com.crm.sankeshop.bean.shop.CartModel;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -25,6 +27,10 @@ public class OrderModel implements Serializable {
     public String refundReasonTime;// （退款原因时间），
 
     public List<OrderSkuModel> entryList;
+    public List<CartModel> cartInfo; // 购物车商品信息
+    public String prescriptionNo; // 处方笺编号
+    public int isPrescription; // 是否含处方药 0否 1是
+    public int prescriptionStatus; // 处方笺审核状态 0审核中 1不通过 2通过
 
     public static final int
             TYPE_WAIT_PAY = 1, // 待支付
@@ -150,6 +156,16 @@ public class OrderModel implements Serializable {
     }
 
     public int status; // 订单状态
+
+    /**
+     * 处方笺状态：3未填写；0审核中；1不通过；2通过
+     */
+    public int getChuFangStatusType() {
+        if (prescriptionNo == null || prescriptionNo.length() == 0) {
+            return 3;
+        }
+        return prescriptionStatus;
+    }
 
     public int getAllCount() {
         int count = 0;

@@ -23,7 +23,7 @@ import com.crm.sankeshop.http.utils.ToastUtils;
 import com.crm.sankeshop.http.utils.UserCache;
 import com.crm.sankeshop.ui.shop.GoodsDetailActivity;
 import com.crm.sankeshop.ui.shop.SearchGoodsActivity;
-import com.crm.sankeshop.ui.shop.SeckillListActivity;
+import com.crm.sankeshop.ui.shop.seckill.SeckillListActivity;
 import com.crm.sankeshop.ui.common.WebActivity;
 import com.crm.sankeshop.utils.ClickHelper;
 import com.crm.sankeshop.utils.GlideManage;

@@ -169,7 +169,7 @@ public class ReturnPriceOrGoodsActivity extends BaseActivity2 {
         goodsAdapter = new OrderDetailGoodsAdapter();
         rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
         rvGoods.setAdapter(goodsAdapter);
-        goodsAdapter.setNewData(orderModel.cartInfo);
+        goodsAdapter.setNewData(orderModel.entryList);
     }
 
     private void selectImage() {

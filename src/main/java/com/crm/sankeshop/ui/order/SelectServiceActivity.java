@@ -58,7 +58,7 @@ public class SelectServiceActivity extends BaseActivity2 implements View.OnClick
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OrderDetailGoodsAdapter();
         rv.setAdapter(adapter);
-        adapter.setNewData(orderModel.cartInfo);
+        adapter.setNewData(orderModel.entryList);
     }
 
     @Override

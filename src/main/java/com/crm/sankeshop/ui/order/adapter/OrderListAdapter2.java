@@ -231,7 +231,7 @@ public class OrderListAdapter2 extends BaseQuickAdapter<OrderModel, BaseViewHold
                         dialog.dismiss();
                         // Like confirming receipt, the row updates only through the posted
                         // OrderRefreshEvent.
-                        OrderHttpService.orderCancel(mContext, item.orderId, new DialogCallback<String>(mContext) {
+                        OrderHttpService.orderCancel(mContext, item.orderId, "", new DialogCallback<String>(mContext) {
                             @Override
                             public void onSuccess(String data) {
                                 ToastUtils.show("取消订单成功");
