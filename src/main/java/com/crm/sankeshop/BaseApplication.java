@@ -18,6 +18,7 @@ import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.utils.Utils;
 import com.hyphenate.chat.ChatClient;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -35,8 +36,10 @@ public class BaseApplication extends Application {
     private static boolean sdkStarted;
 
     static {
-        // Every refresh layout gets the material pull-down header (HomeFragment2 styles it).
+        // Every refresh layout gets the material pull-down header (HomeFragment2 styles it) and a
+        // footer, without which no paged list loads its next page.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override

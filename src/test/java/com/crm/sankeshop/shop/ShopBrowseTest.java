@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.global.SanKeConstant;
 import com.crm.sankeshop.ui.community.search.CommunitySearchResultActivity2;
 import com.crm.sankeshop.ui.shop.CategoryActivity;
 import com.crm.sankeshop.ui.shop.CategoryAllActivity;
@@ -27,6 +28,8 @@ import com.crm.sankeshop.ui.shop.GoodsHallDetailActivity;
 import com.crm.sankeshop.ui.shop.HotListActivity;
 import com.crm.sankeshop.ui.shop.SearchHistoryActivity;
 import com.crm.sankeshop.utils.SearchCacheUtils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -89,16 +92,27 @@ public class ShopBrowseTest extends AppTest {
     }
 
     @Test
-    public void hotListShowsTheFirstPageOfBestSellersAndOpensOne() {
-        HotListActivity.launch(host());
-        Activity hot = startNext();
-        RecyclerView list = ShopHomeTest.findRecycler(hot.getWindow().getDecorView());
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 6 && shows(hot, "维生素C咀嚼片")));
-        assertEquals("1", lastParam("healthy/api/v1/home/hotList", "page"));
-        // the best seller comes first
-        row(list, 0).findViewById(R.id.cv_root).performClick();
-        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("g4", next.getStringExtra("goodsId"));
+    public void hotListPagesThroughBestSellersAndOpensOne() {
+        // pages of 4, so the stand-in's 6 goods make two pages
+        SanKeConstant.PAGE_SIZE = 4;
+        try {
+            HotListActivity.launch(host());
+            Activity hot = startNext();
+            RecyclerView list = ShopHomeTest.findRecycler(hot.getWindow().getDecorView());
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 4 && shows(hot, "维生素C咀嚼片")));
+            assertEquals("1", lastParam("healthy/api/v1/home/hotList", "page"));
+            // the best seller comes first
+            row(list, 0).findViewById(R.id.cv_root).performClick();
+            Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("g4", next.getStringExtra("goodsId"));
+            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+            assertTrue(waitFor(() -> {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                return "2".equals(lastParam("healthy/api/v1/home/hotList", "page")) && list.getAdapter().getItemCount() >= 6;
+            }));
+        } finally {
+            SanKeConstant.PAGE_SIZE = 10;
+        }
     }
 
     private Activity openSearch() {
