@@ -3,6 +3,7 @@ package com.crm.sankeshop.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -47,6 +48,12 @@ public class EasyTitleBar extends FrameLayout {
         binding = CommEasyTitleBarBinding.inflate(LayoutInflater.from(context), this, true);
         binding.rightText.setVisibility(View.GONE);
         binding.rightImage.setVisibility(View.GONE);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EasyTitleBar);
+        binding.title.setText(a.getString(R.styleable.EasyTitleBar_title));
+        if (a.getString(R.styleable.EasyTitleBar_rightText) != null) {
+            setRightText(a.getString(R.styleable.EasyTitleBar_rightText));
+        }
+        a.recycle();
         binding.leftImage.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
             if (activity != null) {

@@ -92,14 +92,22 @@ public class SessionTest extends AppTest {
     @Test
     public void onlineServiceSendsTextOrderAndGoodsCardsThatOpenTheirScreens() {
         Activity chat = openOnline();
+        // no send key for an empty message, no more panel until its key, no cancel outside a consultation
+        assertFalse(chat.findViewById(R.id.stvSend).isShown() || chat.findViewById(R.id.llMoreBox).isShown()
+                || chat.findViewById(R.id.tvCancelConsult).isShown() || shows(chat, "拍照"));
         ((EditText) chat.findViewById(R.id.etContent)).setText("有优惠券吗？");
+        assertTrue(chat.findViewById(R.id.stvSend).isShown());
         chat.findViewById(R.id.stvSend).performClick();
-        assertTrue(waitFor(() -> shows(chat, "有优惠券吗？")));
-        assertTrue(waitFor(() -> shows(chat, "您好，已收到您的消息，客服小美稍后为您解答。")));
+        // the list scrolls to the newest message 50 ms after it is added
+        assertTrue(waitFor(() -> {
+            Ui.settle();
+            return shows(chat, "有优惠券吗？") && shows(chat, "您好，已收到您的消息，客服小美稍后为您解答。");
+        }));
         assertTrue(sent(1));
 
         Ui.pause();
         chat.findViewById(R.id.ivMore).performClick();
+        assertTrue(chat.findViewById(R.id.llMoreBox).isShown() && shows(chat, "拍照"));
         Ui.pause();
         chat.findViewById(R.id.llSelectOrder).performClick();
         assertTrue(waitFor(() -> Ui.find(chat, "订单号：") != null));

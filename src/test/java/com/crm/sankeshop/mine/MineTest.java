@@ -20,7 +20,6 @@ import com.crm.sankeshop.ui.mine.SettingActivity;
 import com.crm.sankeshop.ui.mine.address.AddressListActivity;
 import com.crm.sankeshop.ui.mine.personal.MineInfoActivity;
 import com.crm.sankeshop.ui.mine.personal.ModifyNameActivity;
-import com.crm.sankeshop.widget.EasyTitleBar;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -124,7 +123,9 @@ public class MineTest extends MineAppTest {
         assertEquals(ModifyNameActivity.class, name.getClass());
         EditText et = name.findViewById(R.id.etName);
         et.setText("a");
-        TextView save = ((EasyTitleBar) name.findViewById(R.id.titleBar)).getRightText();
+        // the title bar names the screen and shows its save word
+        assertTrue(shows(name, "修改昵称"));
+        View save = find(name.getWindow().getDecorView(), "保存");
         tap(save);
         assertEquals("昵称只支持2-20位中文、字母、数字和下划线", toast());
         et.setText("小桑桑");

@@ -59,6 +59,8 @@ public class CreateOrderTest extends AppTest {
         Activity confirm = confirmFromCart();
         clickView(confirm.findViewById(R.id.ll_coupon));
         RecyclerView coupons = dialogRoot().findViewById(R.id.rv);
+        // the 满50减10 coupon reads as ¥ and its amount off, as on the other coupon screens
+        assertTrue(OrderUi.find(row(coupons, 0), "¥10") != null);
         clickView(row(coupons, 0));
         assertTrue(waitFor(() -> shows(confirm, "共1张，-¥10") && shows(confirm, "¥68.60")));
         clickView(confirm.findViewById(R.id.ll_payMethod));

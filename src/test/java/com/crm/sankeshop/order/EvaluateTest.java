@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.adapter.UploadImgAdapter;
+import com.crm.sankeshop.community.CommTest;
+import com.crm.sankeshop.hospital.Ui;
 import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.ui.order.OrderDetailActivity2;
+import com.crm.sankeshop.ui.order.evaluate.EvaluateActivity;
 import com.crm.sankeshop.ui.order.evaluate.EvaluateSelectGoodsActivity;
 import com.crm.sankeshop.ui.order.evaluate.EvaluateSendActivity;
+import com.crm.sankeshop.ui.order.evaluate.SendEvaluateActivity;
 import com.crm.sankeshop.utils.UiUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.crm.sankeshop.widget.ratingbar.AndRatingBar;
 
 import org.junit.Before;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /** 2.22 reviewing an order: pick a product, write the review with stars and an image. */
 public class EvaluateTest extends AppTest {
@@ -109,5 +115,37 @@ public class EvaluateTest extends AppTest {
         Activity look = startNext();
         assertTrue(waitFor(() -> shows(look, "内容：效果很好，发货也快")));
         assertTrue(shows(look, "查看评价") && shows(look, "商家回复：感谢您的支持！"));
+    }
+
+    @Test
+    public void reviewCentreSendsAReviewWithTwoPicturesAndListsItAsReviewed() throws Exception {
+        Field guard = DoubleUtils.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0L);
+        CommTest.grantStorage();
+        EvaluateActivity.launch(OrderUi.host());
+        Activity centre = startNext();
+        clickView(Ui.row(centre, "健胃消食片").findViewById(R.id.stv_go_evaluate));
+        Activity write = startNext();
+        assertEquals(SendEvaluateActivity.class, write.getClass());
+        RecyclerView rv = write.findViewById(R.id.rv);
+        UploadImgAdapter images = (UploadImgAdapter) rv.getAdapter();
+        CommTest.tap(row(rv, 0));
+        CommTest.choosePicture();
+        assertTrue(waitFor(() -> images.getImagesSize() == 1));
+        // the add cell stays beside the first picture, within the screen
+        assertTrue(row(rv, 1).getRight() <= 720);
+        CommTest.tap(row(rv, 1));
+        CommTest.choosePicture();
+        assertTrue(waitFor(() -> images.getImagesSize() == 2));
+        ((AndRatingBar) write.findViewById(R.id.ratingBar)).setRating(5);
+        ((EditText) write.findViewById(R.id.etContent)).setText("消化好多了");
+        OrderUi.click(write.getWindow().getDecorView(), "发表");
+        assertTrue(waitFor(write::isFinishing));
+        JsonObject sent = review("rv1");
+        assertEquals("消化好多了", sent.get("commentOne").getAsString());
+        assertEquals(2, sent.get("picsOne").getAsString().split(",").length);
+        Ui.click(centre, "已评价/追评");
+        assertTrue(waitFor(() -> shows(centre, "消化好多了")));
     }
 }

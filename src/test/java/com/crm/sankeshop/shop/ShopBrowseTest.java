@@ -1,6 +1,7 @@
 package com.crm.sankeshop.shop;
 
 import static com.crm.sankeshop.shop.ShopHomeTest.host;
+import static com.crm.sankeshop.shop.ShopHomeTest.passing;
 import static com.crm.sankeshop.shop.ShopHomeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,12 +13,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.HostedTest;
+import com.crm.sankeshop.hospital.Ui;
+import com.crm.sankeshop.ui.community.search.CommunitySearchMainActivity;
+import com.crm.sankeshop.ui.community.search.CommunitySearchResultActivity;
 import com.crm.sankeshop.ui.community.search.CommunitySearchResultActivity2;
+import com.crm.sankeshop.ui.community.search.SearchResultGoodsFragment;
 import com.crm.sankeshop.ui.shop.CategoryActivity;
 import com.crm.sankeshop.ui.shop.CategoryAllActivity;
 import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
@@ -110,6 +118,35 @@ public class ShopBrowseTest extends AppTest {
         ViewPager2 pager = result.findViewById(R.id.viewPager2);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(waitFor(() -> shows(result, "城市跑团")));
+    }
+
+    @Test
+    public void oldSearchShowsGoodsAndItsFiltersOpenAndApply() {
+        CommunitySearchMainActivity.launch(host());
+        search(startNext(), "片");
+        Activity result = startNext();
+        assertEquals(CommunitySearchResultActivity.class, result.getClass());
+        assertTrue(waitFor(() -> shows(result, "健胃消食片") && shows(result, "维生素C咀嚼片")));
+        // the host's filter panel is the drawer: it opens, and 确定 closes it
+        DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
+        ((SearchResultGoodsFragment.GoodsFilterOperate) result).openGoodsFilterBox();
+        // no frames are drawn here: each step slides the drawer on as a drawn frame would
+        assertTrue(passing(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END);
+        }));
+        Ui.click(result, "确定");
+        assertTrue(passing(() -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerVisible(GravityCompat.END);
+        }));
+        // the goods page's 筛选 applies a lowest price
+        HostedTest.pause();
+        Ui.click(result, "筛选");
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.etMinPrice)).setText("20");
+        Ui.click(result, "确定");
+        assertTrue(waitFor(() -> !shows(result, "健胃消食片") && shows(result, "维生素C咀嚼片")));
+        assertEquals("20", lastParam("healthy/api/v1/home/searchList", "minPrice"));
     }
 
     @Test

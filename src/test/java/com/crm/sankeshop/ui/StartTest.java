@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
@@ -46,7 +47,9 @@ public class StartTest extends AppTest {
     public void declineOpensBrowseModeWithRecommendedGoods() {
         AppCache.getInstance().putBoolean("AGREE_PRIVACY3", false);
         Activity welcome = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.stvUnAgree).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(dialog, "同意"));
+        find(dialog, "不同意").performClick();
         Activity browse = startNext();
         assertEquals(BaseModeActivity.class, browse.getClass());
         assertTrue(waitFor(() -> shows(browse, "感冒灵颗粒")));

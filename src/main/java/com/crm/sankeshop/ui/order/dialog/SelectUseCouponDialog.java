@@ -152,20 +152,15 @@ public class SelectUseCouponDialog extends AppCompatDialog {
         }
 
         /**
-         * type 1 is a discount ("8.5折"), type 2 cash ("¥10"); the number is shown larger.
+         * "¥" and the amount off ("¥20"), as on the other coupon screens; the number is shown larger.
          */
         private CharSequence discountText(CouponModel item) {
             String amount = BigDecimalUtils.removeZeros(item.couponPrice);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             int big = ResUtils.getDimen(R.dimen.app_dp_30);
             int small = ResUtils.getDimen(R.dimen.app_dp_14);
-            if (item.type == 1) {
-                append(builder, amount, big);
-                append(builder, "折", small);
-            } else if (item.type == 2) {
-                append(builder, "¥", small);
-                append(builder, amount, big);
-            }
+            append(builder, "¥", small);
+            append(builder, amount, big);
             return builder;
         }
 
