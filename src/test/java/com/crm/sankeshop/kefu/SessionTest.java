@@ -122,7 +122,11 @@ public class SessionTest extends AppTest {
         chat.findViewById(R.id.llSelectGoods).performClick();
         Activity pick = Ui.next();
         assertEquals(SelectGoodsActivity.class, pick.getClass());
-        assertTrue(waitFor(() -> shows(pick, "电子血压计")));
+        assertTrue(waitFor(() -> shows(pick, "感冒灵颗粒")));
+        View box = pick.findViewById(R.id.searchView);
+        ((EditText) box.findViewById(R.id.et_search)).setText("血压");
+        box.findViewById(R.id.tv_search).performClick();
+        assertTrue(waitFor(() -> shows(pick, "电子血压计") && !shows(pick, "感冒灵颗粒")));
         Ui.row(pick, "电子血压计").performClick();
         assertTrue(pick.isFinishing());
         shadowOf(chat).receiveResult(new Intent(chat, SelectGoodsActivity.class),

@@ -140,7 +140,7 @@ public class OrderListTest extends AppTest {
         assertTrue(OrderUi.find(unpaid, "待付款") != null && OrderUi.find(unpaid, "感冒灵颗粒") != null);
         clickView(unpaid.findViewById(R.id.stv_cancel));
         clickView(dialogRoot().findViewById(R.id.positiveTv));
-        assertTrue(waitFor(() -> order("O202401010001").get("status").getAsInt() == 13));
-        assertEquals("取消订单成功", OrderUi.toast());
+        assertTrue(waitFor(() -> order("O202401010001").get("status").getAsInt() == 13
+                && "取消订单成功".equals(OrderUi.toast())));
     }
 }
