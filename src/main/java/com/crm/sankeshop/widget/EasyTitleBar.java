@@ -53,6 +53,9 @@ public class EasyTitleBar extends FrameLayout {
         if (a.getString(R.styleable.EasyTitleBar_rightText) != null) {
             setRightText(a.getString(R.styleable.EasyTitleBar_rightText));
         }
+        if (a.hasValue(R.styleable.EasyTitleBar_rightImage)) {
+            setRightImageResource(a.getResourceId(R.styleable.EasyTitleBar_rightImage, 0));
+        }
         a.recycle();
         binding.leftImage.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
