@@ -57,7 +57,12 @@ public class ConsultationTest extends AppTest {
 
     private void pickVisitorAndDisease(Activity form) {
         form.findViewById(R.id.tvSelectVisitor).performClick();
-        assertTrue(waitFor(() -> shows(form, "桑妈妈")));
+        // rows carry their edit and delete words, so the last visitor sits below the fold
+        RecyclerView visitors = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        assertTrue(waitFor(() -> {
+            visitors.scrollToPosition(visitors.getAdapter().getItemCount() - 1);
+            return shows(form, "桑妈妈");
+        }));
         Ui.click(form, "桑妈妈");
         Ui.find(form.findViewById(R.id.rvDisease), "添加").performClick();
         assertTrue(waitFor(() -> shows(form, "糖尿病")));

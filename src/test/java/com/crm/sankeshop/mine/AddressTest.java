@@ -97,7 +97,10 @@ public class AddressTest extends MineAppTest {
         assertEquals("13700137000", saved.get("phone").getAsString());
         assertEquals("u1", saved.get("uid").getAsString());
         Activity again = openList(false);
-        assertTrue(shows(again, "王小二  13700137000"));
+        // the new address is the last row, below the fold now that rows carry their button words
+        RecyclerView rv = again.findViewById(R.id.rv);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> shows(again, "王小二  13700137000")));
     }
 
     @Test
