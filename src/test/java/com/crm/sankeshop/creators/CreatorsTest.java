@@ -38,6 +38,11 @@ public class CreatorsTest extends HostedTest {
         CreatorsCenterActivity.launch(host());
         Activity centre = startNext();
         assertTrue(waitFor(() -> shows(centre, "LV1") && shows(centre, "120/500") && shows(centre, "#春季养生")));
+        // the level rule entry opens the rule document of its type
+        pause();
+        centre.findViewById(R.id.tvRule).performClick();
+        assertTrue(waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null));
+        assertTrue(shows(startNext(), "等级规则"));
     }
 
     @Test
