@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /** 2.23 after-sales: list, apply, detail with progress, tracking number, cancel. */
 public class AfterSalesTest extends AppTest {
@@ -100,8 +99,8 @@ public class AfterSalesTest extends AppTest {
         ((EditText) apply.findViewById(R.id.etContent)).setText("盒子压坏了");
         clickView(apply.findViewById(R.id.tvSubmit));
         assertTrue(waitFor(apply::isFinishing));
-        List<JsonObject> all = server.records("afterSales");
-        JsonObject made = all.get(all.size() - 1);
+        // the stand-in keeps the newest record first
+        JsonObject made = server.records("afterSales").get(0);
         assertEquals("O202401010003", made.get("orderId").getAsString());
         assertEquals(1, made.get("returnType").getAsInt());
         Activity detail = startNext();
