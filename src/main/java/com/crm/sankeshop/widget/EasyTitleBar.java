@@ -63,6 +63,8 @@ public class EasyTitleBar extends FrameLayout {
                 activity.finish();
             }
         });
+        // the word beside the back image does what the image does
+        findViewById(R.id.left_text).setOnClickListener(v -> binding.leftImage.performClick());
     }
 
     /**
