@@ -230,14 +230,15 @@ public class SessionTest extends AppTest {
         Activity chat = openOnline();
         RecyclerView list = chat.findViewById(R.id.rvMsg);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertFalse(shows(chat, "请问血压计怎么校准？"));
+        assertFalse(shows(chat, "你好，想咨询一下退货"));
         ((SmartRefreshLayout) chat.findViewById(R.id.refreshLayout)).autoLoadMore();
         assertTrue(waitFor(() -> server.requests("im/api/chat/historyPage").size() == 2));
-        assertEquals("2024-05-31 20:02:00",
+        assertEquals("2024-05-30 10:02:00",
                 server.requests("im/api/chat/historyPage").get(1).params.get("timeFlag").getAsString());
+        // the 12 messages of the customer-service chat, none of the doctor's chat
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12));
         list.scrollToPosition(0);
         Ui.settle();
-        assertTrue(shows(chat, "请问血压计怎么校准？") && shows(chat, "说明书第三页有校准步骤"));
+        assertTrue(shows(chat, "你好，想咨询一下退货") && shows(chat, "您好，请提供订单号"));
     }
 }
