@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crm.sankeshop.AppTest;
+import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.hospital.consultation.BuyPrescriptionActivity;
 import com.crm.sankeshop.ui.login.LoginActivity;
@@ -41,6 +42,16 @@ public class CartTest extends AppTest {
         CartActivity.launch(OrderUi.host());
         Activity cart = startNext();
         assertTrue(waitFor(() -> shows(cart, "普通商品(2)") && shows(cart, "处方药品(1)")));
+        // each cart page loads on creation and again on resume: let both answers arrive, or a late
+        // one would overwrite a change made in between
+        int[] last = {-1};
+        assertTrue(waitFor(() -> {
+            int n = server.requests("healthy/api/product/cart/list").size();
+            boolean same = n == last[0];
+            last[0] = n;
+            HostedTest.pause();
+            return same;
+        }));
         return cart;
     }
 
