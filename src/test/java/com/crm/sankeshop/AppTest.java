@@ -105,25 +105,36 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in through the app's own SMS-code login against the stand-in. */
+    /**
+     * Logs in through the app's own SMS-code login against the stand-in. A late answer to a request
+     * of an earlier test's screen ("请先登录") logs the app out again; the login is then repeated.
+     */
     public UserInfo login(String phone) {
-        final boolean[] sent = {false};
-        CommHttpService.sendVerify(RuntimeEnvironment.getApplication(), phone, new HttpCallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-                sent[0] = true;
-            }
-        });
-        waitFor(() -> sent[0]);
         final UserInfo[] user = {null};
-        UserHttpService.login(RuntimeEnvironment.getApplication(), 1, phone, server.smsCode(phone),
-                new HttpCallback<UserInfo>() {
-                    @Override
-                    public void onSuccess(UserInfo data) {
-                        user[0] = data;
-                    }
-                });
-        waitFor(() -> user[0] != null && UserCache.getInstance().isLogin());
+        for (int attempt = 0; attempt < 3; attempt++) {
+            final boolean[] sent = {false};
+            CommHttpService.sendVerify(RuntimeEnvironment.getApplication(), phone, new HttpCallback<String>() {
+                @Override
+                public void onSuccess(String data) {
+                    sent[0] = true;
+                }
+            });
+            waitFor(() -> sent[0]);
+            user[0] = null;
+            UserHttpService.login(RuntimeEnvironment.getApplication(), 1, phone, server.smsCode(phone),
+                    new HttpCallback<UserInfo>() {
+                        @Override
+                        public void onSuccess(UserInfo data) {
+                            user[0] = data;
+                        }
+                    });
+            waitFor(() -> user[0] != null);
+            long settle = System.currentTimeMillis() + 200;
+            waitFor(() -> System.currentTimeMillis() > settle);
+            if (UserCache.getInstance().isLogin()) {
+                break;
+            }
+        }
         return user[0];
     }
 
