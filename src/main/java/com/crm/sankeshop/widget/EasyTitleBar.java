@@ -50,8 +50,9 @@ public class EasyTitleBar extends FrameLayout {
         binding.rightImage.setVisibility(View.GONE);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EasyTitleBar);
         binding.title.setText(a.getString(R.styleable.EasyTitleBar_title));
-        if (a.getString(R.styleable.EasyTitleBar_rightText) != null) {
-            setRightText(a.getString(R.styleable.EasyTitleBar_rightText));
+        String rightText = a.getString(R.styleable.EasyTitleBar_rightText);
+        if (rightText != null) {
+            setRightText(rightText);
         }
         if (a.hasValue(R.styleable.EasyTitleBar_rightImage)) {
             setRightImageResource(a.getResourceId(R.styleable.EasyTitleBar_rightImage, 0));
