@@ -142,6 +142,15 @@ public final class StubServer {
         return out;
     }
 
+    /** Sets one field of a stored record, as the backend's operators would (e.g. the published app version). */
+    public synchronized void setField(String collection, String id, String field, String value) {
+        for (JsonElement e : engine.coll(collection)) {
+            if (id.equals(StubEngine.str(e.getAsJsonObject().get("id")))) {
+                e.getAsJsonObject().addProperty(field, value);
+            }
+        }
+    }
+
     /** A copy of the whole current data (collections, views, routes, settings). */
     public synchronized JsonObject data() {
         return engine.data.deepCopy();

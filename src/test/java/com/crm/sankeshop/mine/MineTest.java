@@ -70,6 +70,7 @@ public class MineTest extends MineAppTest {
         Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main.findViewById(R.id.ll_mine));
         assertTrue(waitFor(() -> shows(main, "小桑")));
+        assertTrue(waitFor(() -> shows(main, "关注 2") && shows(main, "粉丝 2")));
         assertTrue(waitFor(() -> "2".equals(((TextView) main.findViewById(R.id.stv_dpj_count)).getText().toString())));
         assertEquals("1", ((TextView) main.findViewById(R.id.stvDzfCount)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.stvDfhCount)).getText().toString());
@@ -100,6 +101,19 @@ public class MineTest extends MineAppTest {
         assertTrue(shows(about, "版本 2.0.9"));
         tap(settings.findViewById(R.id.llPersonInfo));
         assertEquals(MineInfoActivity.class, startNext().getClass());
+    }
+
+    @Test
+    public void aboutChecksThePublishedVersion() {
+        Activity about = open(AboutActivity.class);
+        tap(about.findViewById(R.id.llCheckUpdate));
+        assertTrue(waitFor(() -> dialogView() != null && find(dialogView(), "立即更新") != null));
+        tap(dialogView().findViewById(R.id.stv_cancel));
+        server.setField("dictionary", "dv1", "value",
+                "{\"versionCode\":\"2.0.9\",\"uploadUrl\":\"" + server.baseUrl() + "files/demo/app.apk\",\"isIgnore\":\"1\"}");
+        tap(about.findViewById(R.id.llCheckUpdate));
+        assertTrue(waitFor(() -> "暂无更新".equals(toast())));
+        assertTrue(dialogView() == null);
     }
 
     @Test

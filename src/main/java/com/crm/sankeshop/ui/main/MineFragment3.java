@@ -143,7 +143,16 @@ public class MineFragment3 extends BaseBindingFragment<FragmentMine3Binding> imp
     }
 
     private void queryMyInfo() {
-        UserCache.getInstance().isLogin();
+        if(UserCache.getInstance().isLogin()){
+            UserHttpService.queryUserDetail(mContext, UserCache.getInstance().getUserId(), new HttpCallback<SheQuUser>() {
+                @Override
+                public void onSuccess(SheQuUser data) {
+                    showUserOtherInfo(data);
+                }
+            });
+        }else{
+            showUserOtherInfo(null);
+        }
     }
 
     private void queryMsgInfo() {

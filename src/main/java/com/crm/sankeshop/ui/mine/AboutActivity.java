@@ -5,9 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.api.CommHttpService;
 import com.crm.sankeshop.base.BaseActivity2;
-import com.crm.sankeshop.http.utils.ToastUtils;
+import com.crm.sankeshop.bean.comm.UpdateInfo;
+import com.crm.sankeshop.http.callback.HttpCallback;
 import com.crm.sankeshop.utils.ResUtils;
+import com.crm.sankeshop.utils.UpdateAppManager;
 
 /**
  * Static about screen. Its only action is the update row.
@@ -31,9 +34,12 @@ public class AboutActivity extends BaseActivity2 {
         llCheckUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // No request is made; every tap shows the same toast.
-                ToastUtils.show("暂无更新");
-
+                CommHttpService.checkVersion(mContext, new HttpCallback<UpdateInfo>() {
+                    @Override
+                    public void onSuccess(UpdateInfo data) {
+                        UpdateAppManager.checkVersion(mContext, data, true);
+                    }
+                });
             }
         });
     }
