@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.http.utils.UserCache;
 import com.crm.sankeshop.ui.login.LoginActivity;
+import com.crm.sankeshop.ui.mine.address.AddressListActivity;
 import com.crm.sankeshop.ui.order.CreateOrderActivity;
 import com.crm.sankeshop.ui.order.evaluate.GoodsEvaluateActivity;
 import com.crm.sankeshop.ui.shop.GoodsDetailNewActivity;
@@ -99,10 +101,31 @@ public class GoodsDetailTest extends AppTest {
     }
 
     @Test
+    public void deliveryShowsTheDefaultAddressUntilItIsDeleted() {
+        login("13800138000");
+        Activity detail = open("g1");
+        TextView address = detail.findViewById(R.id.tvAddress);
+        assertTrue(waitFor(() -> address.getText().toString().contains("文三路100号")));
+        Activity list = start(AddressListActivity.class, new Intent(host(), AddressListActivity.class));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> shows(list, "文三路100号")));
+        View shown = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (String.join("|", texts(rv.getChildAt(i))).contains("文三路100号")) {
+                shown = rv.getChildAt(i);
+            }
+        }
+        tap(shown.findViewById(R.id.ivDelete));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(waitFor(() -> "请选择收货地址".contentEquals(address.getText())));
+    }
+
+    @Test
     public void withoutLoginNoCouponsAndFavouriteAsksToLogIn() {
         UserCache.getInstance().clearAll();
         Activity detail = open("g4");
         assertEquals(View.GONE, detail.findViewById(R.id.llCoupon).getVisibility());
+        assertEquals("请选择收货地址", ((TextView) detail.findViewById(R.id.tvAddress)).getText().toString());
         tap(detail.findViewById(R.id.ivCollect));
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.api.GoodsHttpService;
 import com.crm.sankeshop.api.OrderHttpService;
+import com.crm.sankeshop.api.UserHttpService;
 import com.crm.sankeshop.base.BaseBindingActivity;
 import com.crm.sankeshop.bean.PageRsp;
 import com.crm.sankeshop.bean.order.ConfirmOrder;
@@ -615,6 +616,11 @@ public class GoodsDetailNewActivity extends BaseBindingActivity<ActivityGoodsDet
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressDeleteEvent(AddressDeleteEvent addressDeleteEvent) {
+        // The label is cleared only when the deleted address is the one currently shown.
+        if (selectAddressModel != null && addressDeleteEvent.deleteAddressModel.id.equals(selectAddressModel.id)) {
+            selectAddressModel = null;
+            updateAddressUI();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -631,6 +637,16 @@ public class GoodsDetailNewActivity extends BaseBindingActivity<ActivityGoodsDet
     }
 
     private void queryAddressDefault() {
+        // Logged-out users get no default address; a later login event triggers the query again.
+        if (UserCache.getInstance().isLogin()) {
+            UserHttpService.queryAddressDefault(mContext, new HttpCallback<AddressModel>() {
+                @Override
+                public void onSuccess(AddressModel data) {
+                    selectAddressModel = data;
+                    updateAddressUI();
+                }
+            });
+        }
     }
 
     CountDownTimer countDownTimer;
