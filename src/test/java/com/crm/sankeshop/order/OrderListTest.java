@@ -127,6 +127,38 @@ public class OrderListTest extends AppTest {
         assertTrue(waitFor(() -> shownList(list).getAdapter().getItemCount() == 0 || shows(list, "暂无相关订单")));
     }
 
+    /** Searches the order search for a goods word and answers the first row once it holds that goods. */
+    private static View searchRow(Activity search, String word) {
+        View box = search.findViewById(R.id.searchView);
+        ((EditText) box.findViewById(R.id.et_search)).setText(word);
+        box.findViewById(R.id.tv_search).performClick();
+        RecyclerView rv = search.findViewById(R.id.rv);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 0 && String.join("|", texts(row(rv, 0))).contains(word)));
+        return row(rv, 0);
+    }
+
+    /** The row's status word and which of cancel, pay and confirm receipt show. */
+    private static String statusAndButtons(View row) {
+        String buttons = "";
+        for (int id : new int[]{R.id.stv_cancel, R.id.stv_go_pay, R.id.stv_confirm_get}) {
+            buttons += row.findViewById(id).getVisibility() == View.VISIBLE ? "1" : "0";
+        }
+        return ((android.widget.TextView) row.findViewById(R.id.tvStatusDes)).getText() + " " + buttons;
+    }
+
+    @Test
+    public void searchRowsShowTheirOrdersStatusAndOnlyItsButtons() {
+        SearchOrderActivity.launch(OrderUi.host());
+        Activity search = startNext();
+        assertEquals("待付款 110", statusAndButtons(searchRow(search, "感冒灵")));
+        View refunding = row(search.findViewById(R.id.rv), 1);
+        assertEquals("交易完成 000", statusAndButtons(refunding));
+        assertTrue(OrderUi.find(refunding, "退款审核中") != null);
+        assertEquals("待发货 000", statusAndButtons(searchRow(search, "维生素")));
+        assertEquals("待收货 001", statusAndButtons(searchRow(search, "血压计")));
+        assertEquals("已取消 000", statusAndButtons(searchRow(search, "阿莫西林")));
+    }
+
     @Test
     public void searchFindsOrdersByGoodsAndTheUnpaidRowCancels() {
         SearchOrderActivity.launch(OrderUi.host());

@@ -98,62 +98,61 @@ public class OrderListAdapter2 extends BaseQuickAdapter<OrderModel, BaseViewHold
 
         //交易状态
         TextView view1 = helper.getView(R.id.tvStatusDes);
-        // Any value outside 1, 2, 9, 13 and 14 clears the text so a recycled row shows no stale
-        // status.
+        // Any other value shows OrderModel's own word (已取消, 待评价, 部分退货, 已退货) or, for an
+        // unknown status, clears the text so a recycled row shows no stale status.
         int orderType2 = item.getOrderType2();
-        // 1待付款；13待发货；14配货中；2待收货；9交易完成；
-        if (1 == orderType2) {//待付款
+        if (OrderModel.TYPE_WAIT_PAY == orderType2) {//待付款
             helper.setGone(R.id.stv_cancel, true);
             helper.setGone(R.id.stv_go_pay, true);
             view1.setText("待付款");
-        } else if (13 == orderType2 || 14 == orderType2) {//待发货
-            view1.setText(orderType2 == 13 ? "待发货" : "配货中");
-        } else if (2 == orderType2) {//待收货
+        } else if (OrderModel.TYPE_WAIT_SEND == orderType2) {//待发货
+            view1.setText("待发货");
+        } else if (OrderModel.TYPE_WAIT_GET == orderType2) {//待收货
             view1.setText("待收货");
             helper.setGone(R.id.stv_confirm_get, true);
-        } else if (9 == orderType2) {//交易完成
+        } else if (OrderModel.TYPE_COMPLETE == orderType2) {//交易完成
             view1.setText("交易完成");
         } else {
-            view1.setText("");
+            view1.setText(item.getOrderStatusDes());
         }
 
         // 退货售后状态
         int shouHouType = item.getShouHouType();
         TextView view2 = helper.getView(R.id.tvShouHouStateDes);
-        // This runs after the trade status on purpose. Cases 6 to 8 overwrite it with 交易关闭 and
-        // hide the confirm button and prescription block set above.
+        // This runs after the trade status on purpose. The completed cases overwrite it with 交易关闭
+        // and hide the confirm button and prescription block set above.
         switch (shouHouType) {
-            case 3:
+            case OrderModel.TYPE_AFTER_SALE_TK:
                 view2.setText("退款审核中");
                 break;
-            case 4:
+            case OrderModel.TYPE_AFTER_SALE_TKTH:
                 view2.setText("退款退货审核中");
                 break;
-            case 5:
+            case OrderModel.TYPE_AFTER_SALE_HH:
                 view2.setText("换货审核中");
                 break;
-            case 10:
+            case OrderModel.TYPE_REJECT_TK:
                 view2.setText("退款驳回");
                 break;
-            case 11:
+            case OrderModel.TYPE_REJECT_TKTH:
                 view2.setText("退款退货驳回");
                 break;
-            case 12:
+            case OrderModel.TYPE_REJECT_HH:
                 view2.setText("换货驳回");
                 break;
-            case 6:
+            case OrderModel.TYPE_COMPLETE_TK:
                 view2.setText("已退款");
                 view1.setText("交易关闭");
                 helper.setGone(R.id.stv_confirm_get, false);
                 helper.setGone(R.id.cl_chuFang_wrap, false);
                 break;
-            case 7:
+            case OrderModel.TYPE_COMPLETE_TKTH:
                 view2.setText("已退款退货");
                 view1.setText("交易关闭");
                 helper.setGone(R.id.stv_confirm_get, false);
                 helper.setGone(R.id.cl_chuFang_wrap, false);
                 break;
-            case 8:
+            case OrderModel.TYPE_COMPLETE_HH:
                 view2.setText("已换货");
                 view1.setText("交易关闭");
                 helper.setGone(R.id.stv_confirm_get, false);
