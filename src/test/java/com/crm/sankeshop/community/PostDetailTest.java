@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.at.AtUserSelectActivity;
 import com.crm.sankeshop.ui.community.detail.DtDetailActivity;
+import com.crm.sankeshop.ui.mine.see.MySeeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,9 @@ public class PostDetailTest extends CommTest {
         assertTrue(waitFor(() -> a.isFinishing()));
         assertFalse(server.records("posts").toString().contains("\"dt5\""));
         assertEquals("删除成功", toast());
+        // the viewed post is gone from the browsing history, which still opens
+        Activity see = start(MySeeActivity.class, intent(MySeeActivity.class));
+        assertTrue(waitFor(() -> shows(see, "帖子(2)")));
     }
 
     @Test
