@@ -54,6 +54,10 @@ public class EasyTitleBar extends FrameLayout {
         if (rightText != null) {
             setRightText(rightText);
         }
+        // the second right text keeps its word but stays hidden until a screen shows it
+        if (a.hasValue(R.styleable.EasyTitleBar_rightText2)) {
+            getRightText2().setText(a.getString(R.styleable.EasyTitleBar_rightText2));
+        }
         if (a.hasValue(R.styleable.EasyTitleBar_rightImage)) {
             setRightImageResource(a.getResourceId(R.styleable.EasyTitleBar_rightImage, 0));
         }
