@@ -115,7 +115,8 @@ public class SessionTest extends AppTest {
         assertTrue(waitFor(() -> sent(4)));
         Ui.settle();
         Ui.pause();
-        Ui.row(chat, "订单号：O").findViewById(R.id.bubble).performClick();
+        View order = Ui.row(chat, "订单号：O");
+        touch(order, order.findViewById(R.id.tvOrderNo));
         assertEquals(OrderDetailActivity2.class, Ui.next().getClass());
 
         Ui.pause();
@@ -134,7 +135,8 @@ public class SessionTest extends AppTest {
         assertTrue(waitFor(() -> sent(5)));
         Ui.settle();
         Ui.pause();
-        Ui.row(chat, "电子血压计").findViewById(R.id.bubble).performClick();
+        View goods = Ui.row(chat, "电子血压计");
+        touch(goods, goods.findViewById(R.id.tvGoodsName));
         assertEquals(GoodsDetailNewActivity.class, Ui.next().getClass());
     }
 

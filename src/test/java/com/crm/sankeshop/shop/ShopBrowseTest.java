@@ -111,16 +111,7 @@ public class ShopBrowseTest extends AppTest {
             assertEquals("1", lastParam("healthy/api/v1/home/hotList", "page"));
             // the best seller comes first; a touch on its name opens it
             View best = row(list, 0);
-            View name = best.findViewById(R.id.tv_title);
-            float x = name.getWidth() / 2f;
-            float y = name.getHeight() / 2f;
-            for (View v = name; v != best; v = (View) v.getParent()) {
-                x += v.getLeft();
-                y += v.getTop();
-            }
-            best.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            best.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-            waitFor(() -> true);
+            touch(best, best.findViewById(R.id.tv_title));
             Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("g4", next.getStringExtra("goodsId"));
             ((SmartRefreshLayout) list.getParent()).autoLoadMore();
