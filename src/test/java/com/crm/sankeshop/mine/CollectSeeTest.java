@@ -1,6 +1,7 @@
 package com.crm.sankeshop.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -100,6 +101,8 @@ public class CollectSeeTest extends MineAppTest {
     public void historyGoodsAndPostsBatchDelete() {
         FragmentActivity host = open(MySeeActivity.class);
         assertTrue(waitFor(() -> shows(host, "感冒灵颗粒") && shows(host, "商品(3)") && shows(host, "帖子(2)")));
+        // outside edit mode the bar hides with its select-all and delete
+        assertFalse(page(host, SeeGoodsListFragment.class).findViewById(R.id.stvDelete).isShown());
         deleteAll(host, page(host, SeeGoodsListFragment.class));
         assertTrue(waitFor(() -> mine("goodsHistory") == 0));
         assertTrue(waitFor(() -> shows(host, "商品(0)")));
