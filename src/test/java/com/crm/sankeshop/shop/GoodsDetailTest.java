@@ -107,15 +107,7 @@ public class GoodsDetailTest extends AppTest {
         TextView address = detail.findViewById(R.id.tvAddress);
         assertTrue(waitFor(() -> address.getText().toString().contains("文三路100号")));
         Activity list = start(AddressListActivity.class, new Intent(host(), AddressListActivity.class));
-        RecyclerView rv = list.findViewById(R.id.rv);
-        assertTrue(waitFor(() -> shows(list, "文三路100号")));
-        View shown = null;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (String.join("|", texts(rv.getChildAt(i))).contains("文三路100号")) {
-                shown = rv.getChildAt(i);
-            }
-        }
-        tap(shown.findViewById(R.id.ivDelete));
+        tap(com.crm.sankeshop.hospital.Ui.row(list, "文三路100号").findViewById(R.id.ivDelete));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(waitFor(() -> "请选择收货地址".contentEquals(address.getText())));
     }
