@@ -25,7 +25,7 @@ import java.util.List;
 public class UploadImgAdapter extends BaseQuickAdapter<UploadImageVo, BaseViewHolder>  {
 
     /**
-     * -1 means no limit, because the image count is never below zero and so never equals it.
+     * -1, like any negative value, means no limit.
      */
     private int maxImgCount = -1;
     private boolean isShowAdd = true;
@@ -67,8 +67,8 @@ public class UploadImgAdapter extends BaseQuickAdapter<UploadImageVo, BaseViewHo
             imageView.setImageResource(R.mipmap.ic_add_img);
             closeView.setVisibility(View.GONE);
             // Shows the add button only while the image count, the size minus the add item,
-            // differs from the limit. With a limit of 3 and 3 images the button is hidden.
-            if (maxImgCount != getData().size() - 1 && isShowAdd) {
+            // is below the limit. With a limit of 3 and 3 images the button is hidden.
+            if ((maxImgCount < 0 || getData().size() - 1 < maxImgCount) && isShowAdd) {
                 imageView.setVisibility(View.VISIBLE);
             }else {
                 imageView.setVisibility(View.GONE);
