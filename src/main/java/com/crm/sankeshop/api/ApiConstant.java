@@ -259,7 +259,7 @@ public class ApiConstant {
     public static final String QUESTIONS_DETAIL  = "healthy/api/v1/plat/expert/questions/get"; //提问详情
     public static final String QUESTIONS_COMMENT  = "healthy/api/v1/plat/expert/questions/getComments"; //问题回复content
     public static final String QUESTIONS_HOME_LIST  = "healthy/api/v1/plat/expert/questions/list"; //问题汇总
-    public static final String QUESTIONS_ASK  = "hyhealt/plat/expert/questions/add"; //问题发布
+    public static final String QUESTIONS_ASK  = "healthy/plat/expert/questions/add"; //问题发布
     public static final String QUESTIONS_EXPERT_USER  = "healthy/api/v1/plat/expert/questions/getProfessionList"; //搜索专家
     public static final String QUESTIONS_DEL  = "healthy/plat/expert/questions/del"; //删除我的提问
 

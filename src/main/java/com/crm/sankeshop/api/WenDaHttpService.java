@@ -73,11 +73,10 @@ public class WenDaHttpService {
     }
 
     /**
-     * Asks expertUserId a question; urls are the uploaded image URLs. The path's first segment
-     * is "hyhealt", as ApiConstant.QUESTIONS_ASK has it.
+     * Asks expertUserId a question; urls are the uploaded image URLs.
      */
     public static void ask(Context context, String expertUserId, String content, List<String> images, AbsCallback<String> callback) {
-        SimpleRequest.post("hyhealt/plat/expert/questions/add")
+        SimpleRequest.post("healthy/plat/expert/questions/add")
                 .with(context)
                 .put("userId", expertUserId)
                 .put("content", content)
