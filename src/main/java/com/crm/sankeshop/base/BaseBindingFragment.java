@@ -67,6 +67,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>  extends RxFra
         // Cleared so the fragment holds no views once its view is gone. getVb() returns null until
         // onCreateView runs again.
         binding = null;
+        mLoadService = null;
     }
 
     public VB getVb() {
@@ -81,8 +82,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>  extends RxFra
     }
 
     public void setLoadSir( View view) {
-        // Only the first call registers. Later calls with another view keep the first
-        // registration.
+        // Only the first call for each created view registers. Later calls with another view keep
+        // the first registration until the view is destroyed.
         if (mLoadService == null) {
             mLoadService = LoadSir.getDefault().register(view, new Callback.OnReloadListener() {
 
@@ -116,10 +117,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>  extends RxFra
             // State changes are posted rather than run inline, and every call does nothing before
             // setLoadSir. Posts to one handler run in call order, so showLoading followed by
             // showContent ends on content.
+            final LoadService loadService = mLoadService;
             BaseApplication.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadService.showSuccess();
+                    loadService.showSuccess();
                 }
             });
         }
@@ -127,20 +129,22 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>  extends RxFra
 
     public void showError() {
         if (mLoadService != null) {
+            final LoadService loadService = mLoadService;
             BaseApplication.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadService.showCallback(ErrorCallback.class);
+                    loadService.showCallback(ErrorCallback.class);
                 }
             });
         }
     }
     public void showEmpty() {
         if (mLoadService != null) {
+            final LoadService loadService = mLoadService;
             BaseApplication.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadService.showCallback(EmptyCallback.class);
+                    loadService.showCallback(EmptyCallback.class);
                 }
             });
         }
@@ -149,10 +153,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>  extends RxFra
 
     public void showLoading() {
         if (mLoadService != null) {
+            final LoadService loadService = mLoadService;
             BaseApplication.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadService.showCallback(LoadingCallback.class);
+                    loadService.showCallback(LoadingCallback.class);
                 }
             });
         }
