@@ -43,6 +43,7 @@ public abstract class BaseFragment2 extends RxFragment implements BaseContract.B
     protected Activity mContext;
     private Bundle savedInstanceState;
     LoadService mLoadService;
+    private View mLoadSirView;
     public Bundle getSavedInstanceState() {
         return savedInstanceState;
     }
@@ -146,8 +147,9 @@ public abstract class BaseFragment2 extends RxFragment implements BaseContract.B
 
 
     public void setLoadSir( View view) {
-        // Only the first call registers. Later calls with a different view are ignored.
-        if (mLoadService == null) {
+        // Only the first call for a given view registers. Later calls with the same view are ignored.
+        if (mLoadService == null || mLoadSirView != view) {
+            mLoadSirView = view;
             mLoadService = LoadSir.getDefault().register(view, new Callback.OnReloadListener() {
 
                 @Override
