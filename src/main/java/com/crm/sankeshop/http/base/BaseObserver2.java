@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import io.reactivex.Observer;
@@ -85,7 +86,7 @@ public class BaseObserver2<T> implements Observer<ResponseBody> {
             JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
             int code;
             String message = "";
-            // A body without "code" ends here with no callback at all, neither success nor error.
+            // A body without "code" is reported through onError.
             if (jsonObject.has("code")) {
                 code = jsonObject.get("code").getAsInt();
                 if (jsonObject.has("message")) {
@@ -136,6 +137,8 @@ public class BaseObserver2<T> implements Observer<ResponseBody> {
                         onError(new ApiHttpException(code, message));
                 }
 
+            } else {
+                throw new JsonParseException("missing code");
             }
         } catch (Exception e) {
             LogUtils.e("错误：" + e.getMessage());
