@@ -239,7 +239,9 @@ public class DtRecommendVpFragment extends BaseFragment2 {
             recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
             GridSpaceItemDecoration gridSpaceItemDecoration = new GridSpaceItemDecoration(ResUtils.getDimen(R.dimen.app_dp_8),false);
             gridSpaceItemDecoration.setNoShowSpace(0, 0);
-            recyclerView.addItemDecoration(gridSpaceItemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(gridSpaceItemDecoration);
+            }
             SheQuCategoryChildAdapter sheQuCategoryChildAdapter = new SheQuCategoryChildAdapter();
             recyclerView.setAdapter(sheQuCategoryChildAdapter);
             sheQuCategoryChildAdapter.setNewData(item.childCate);
