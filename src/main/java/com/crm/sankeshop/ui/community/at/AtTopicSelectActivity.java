@@ -121,11 +121,14 @@ public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClick
     }
 
     private void getData(int page){
-        String displayContent = searchView.getSearchText();
+        final String displayContent = searchView.getSearchText();
 
         SheQuHttpService.queryTopicList(mContext, page, displayContent, new HttpCallback<PageRsp<TopicModel>>() {
             @Override
             public void onSuccess(PageRsp<TopicModel> data) {
+                if(!TextUtils.equals(displayContent, searchView.getSearchText())){
+                    return;
+                }
                 List<TopicModel> datas = data.records;
                 atTopicAdapter.setNewData(datas);
 
@@ -133,8 +136,8 @@ public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClick
                 // differs from the typed text. For example, typing "cat" with "cat" first hides
                 // it; typing "cat" with "cats" first shows "#cat".
                 if(atTopicAdapter.getData().isEmpty()){
-                    // Uses the search text as it is when the response arrives, which may differ
-                    // from the text that was queried.
+                    // Uses the search text as it is when the response arrives, which matches
+                    // the text that was queried.
                     showOrHideCreateTopicUi(searchView.getSearchText());
                 }else{
                     if(TextUtils.equals(searchView.getSearchText(), atTopicAdapter.getData().get(0).content)){
