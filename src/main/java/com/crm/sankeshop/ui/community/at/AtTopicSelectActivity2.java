@@ -162,6 +162,9 @@ public class AtTopicSelectActivity2 extends BaseActivity2 implements View.OnClic
         SheQuHttpService.queryTopicList(mContext,pageIndex,keyword, new HttpCallback<PageRsp<TopicModel>>() {
             @Override
             public void onSuccess(PageRsp<TopicModel> rsp) {
+                if (!TextUtils.equals(keyword, etTopic.getText().toString())) {
+                    return;
+                }
                 List<TopicModel> records = rsp.records;
 
                 atTopicAdapter.setNewData(records);
@@ -226,6 +229,11 @@ public class AtTopicSelectActivity2 extends BaseActivity2 implements View.OnClic
     private volatile boolean isFinish;
 
     /**
+     * The shared listener that was set when this screen was created.
+     */
+    private final Object ownListener = AtTopicSelector.mListener;
+
+    /**
      * The id is always "", so only content identifies the topic. An empty keyword finishes
      * plainly. Otherwise finishAfterTransition runs any scene transition started from launch's
      * options.
@@ -249,7 +257,9 @@ public class AtTopicSelectActivity2 extends BaseActivity2 implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared listener so the caller is not held after this screen ends.
-        AtTopicSelector.destroy();
+        if (AtTopicSelector.mListener == ownListener) {
+            AtTopicSelector.destroy();
+        }
     }
 
 }
