@@ -118,6 +118,12 @@ public class DtGroupEditActivity extends BaseBindingActivity<ActivityDtGroupEdit
                         // refresh.
                         EventManager.post(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshUi();
+                    }
                 });
     }
 
