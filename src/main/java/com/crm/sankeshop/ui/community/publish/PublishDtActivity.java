@@ -427,7 +427,7 @@ public class PublishDtActivity extends BaseBindingActivity<ActivityPublishDtBind
 
     //选择照片
     private void openSelect() {
-        int chooseMimeType = SelectMimeType.ofImage();
+        int chooseMimeType = SelectMimeType.ofAll();
         int maxVideoSelectNum = 1; //视频最多选择1个
         if (imgAdapter.getImagesSize() >= 1) {
             chooseMimeType = SelectMimeType.ofImage();
