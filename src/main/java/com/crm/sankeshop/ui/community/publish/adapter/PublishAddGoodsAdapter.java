@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.crm.sankeshop.R;
@@ -48,6 +50,9 @@ public class PublishAddGoodsAdapter extends BaseQuickAdapter<SimpleGoodsItem,Bas
                     // The position is read at click time, not bind time, because earlier removals
                     // shift the rows.
                     int bindingAdapterPosition = helper.getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     getData().remove(bindingAdapterPosition);
                     // Only the removed row is notified, so the other rows keep their bind-time
                     // state.
