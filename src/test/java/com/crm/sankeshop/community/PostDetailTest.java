@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.community.at.AtUserSelectActivity;
@@ -35,6 +36,14 @@ public class PostDetailTest extends CommTest {
         tap(a.findViewById(R.id.llCollect));   // not yet collected: collect
         assertTrue(waitFor(() -> server.records("postCollects").toString().contains("\"dt1\"")));
         assertFalse(server.records("likes").toString().contains("\"lk1\""));
+    }
+
+    @Test
+    public void eachOfTwoLinksInThePostTextBecomesALinkLabel() {
+        server.setField("posts", "dt1", "detail", "看 https://a.example.com/x 和 https://b.example.com/y 吧");
+        Activity a = open("dt1", "学到了，谢谢分享！");
+        String text = ((TextView) a.findViewById(R.id.tvContent)).getText().toString();
+        assertTrue(text, text.startsWith("看   网页链接 和   网页链接 吧"));
     }
 
     @Test

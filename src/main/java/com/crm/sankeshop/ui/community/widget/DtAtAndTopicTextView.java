@@ -53,13 +53,13 @@ public class DtAtAndTopicTextView extends AppCompatTextView {
             this.setVisibility(VISIBLE);
         }
 
-        SpannableStringBuilder resultSpannableStringBuilder = new SpannableStringBuilder(content);
+        SpannableStringBuilder resultSpannableStringBuilder = new SpannableStringBuilder(content == null ? "" : content);
 
         /*添加网址链接*/
         String pattern = "((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|" +
                 "(http://www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)";
         Pattern r = Pattern.compile(pattern);
-        Matcher m = r.matcher(resultSpannableStringBuilder);
+        Matcher m = r.matcher(resultSpannableStringBuilder.toString());
 
         int offset = 0;
         while (m.find()) {
