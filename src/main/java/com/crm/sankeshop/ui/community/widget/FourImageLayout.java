@@ -70,6 +70,7 @@ public class FourImageLayout extends FrameLayout implements View.OnClickListener
         // Video case: videoUrl is loaded into the single-picture frame, and ivVideoTag stays
         // hidden.
         if(videoType==1){//视频
+            setVisibility(VISIBLE);
             flOne.setVisibility(VISIBLE);
             GlideManage.load(ivOnlyOne,videoUrl);
         }else if(videoType==0){//图片
