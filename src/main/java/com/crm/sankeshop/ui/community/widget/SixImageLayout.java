@@ -147,6 +147,7 @@ public class SixImageLayout extends FrameLayout {
         // State 1 is a video: only the poster is shown, with the video tag, and urlList is not
         // read.
         if (state == 1) {
+            setVisibility(VISIBLE);
             ivVideoTag.setVisibility(VISIBLE);
             flOne.setVisibility(VISIBLE);
             ViewGroup.LayoutParams layoutParams = ivOnlyOne.getLayoutParams();
