@@ -112,7 +112,8 @@ public class VisitorAddActivity extends BaseBindingActivity<ActivityVisitorAddBi
         });
 
         // Any change to the ID field fires this watcher, including setText calls once it is
-        // registered. Each change overwrites the bean's age and sex and the matching views.
+        // registered. For certificate type 1, each change overwrites the bean's age and sex and the
+        // matching views.
         binding.etIdCard.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -120,6 +121,9 @@ public class VisitorAddActivity extends BaseBindingActivity<ActivityVisitorAddBi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (bean.patientCertType != 1) {
+                    return;
+                }
                 // Derive age and gender from the ID number as it is typed
                 String age = IDCardUtils.getAgeByIdCard(binding.etIdCard.getText().toString());
                 int sex = IDCardUtils.getGenderByIdCard(binding.etIdCard.getText().toString());
