@@ -245,7 +245,7 @@ public class Notifier {
         int pendingFlags;
         PendingIntent pIntent ;
         pendingFlags =  PendingIntent.FLAG_UPDATE_CURRENT;
-        pIntent = PendingIntent.getActivity(Utils.getContext(), 0 , msg_intent, pendingFlags);
+        pIntent = PendingIntent.getActivity(Utils.getContext(), notifyId , msg_intent, pendingFlags);
 
         Notification.Builder builder = new Notification.Builder(Utils.getContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
