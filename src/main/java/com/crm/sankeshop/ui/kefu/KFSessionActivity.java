@@ -530,24 +530,24 @@ public class KFSessionActivity extends BaseActivity2 implements View.OnClickList
 
     //根据callBack回调改变发送的item状态
     private void changMsgItemState(String callbackTag, int sendState) {
-        // Searches from the newest end because pending messages are appended at the end. Only the
-        // first item with the same callbackTag is updated, and an unknown tag changes nothing.
-        for (int i = messageList.size() - 1; i >= 0; i--) {
-            KFMessage itemBean = messageList.get(i);
-            if (TextUtils.equals(callbackTag, itemBean.callbackTag)) {
-                LogUtils.e("找到了对应消息：" + itemBean.callbackTag);
-                // sendState is set here on the calling thread; only the adapter refresh is posted
-                // to the UI thread.
-                itemBean.sendState = sendState;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Searches from the newest end because pending messages are appended at the end. Only the
+                // first item with the same callbackTag is updated, and an unknown tag changes nothing.
+                for (int i = messageList.size() - 1; i >= 0; i--) {
+                    KFMessage itemBean = messageList.get(i);
+                    if (TextUtils.equals(callbackTag, itemBean.callbackTag)) {
+                        LogUtils.e("找到了对应消息：" + itemBean.callbackTag);
+                        // The search and the sendState update run on the UI thread, like the
+                        // adapter refresh.
+                        itemBean.sendState = sendState;
                         sessionAdapter.notifyDataSetChanged();
+                        break;
                     }
-                });
-                break;
+                }
             }
-        }
+        });
     }
 
     /**
@@ -626,42 +626,41 @@ public class KFSessionActivity extends BaseActivity2 implements View.OnClickList
     @Override
     public void onMessage(KFMessage kfMessage) {
         LogUtils.e("新消息来了");
-        // Duplicates are matched by createDate only, and only among the newest 50 messages. A
-        // message whose createDate equals an existing one is dropped even if its content differs,
-        // and an echo older than the last 50 is appended again. With 120 messages, indices 119
-        // down to 70 are checked.
-        boolean find = false;
-        if (messageList.size() > 0) {
-            //只在最近的50条消息中查重
-            int index = 0;
-            for (int i = messageList.size() - 1; i >= 0; i--) {
-                index++;
-                KFMessage dbMessage = messageList.get(i);
-                if (dbMessage.createDate == kfMessage.createDate) {
-                    LogUtils.e("此消息存在消息列表");
-                    find = true;
-                    break;//消息已存在,则无需添加
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Duplicates are matched by createDate only, and only among the newest 50 messages. A
+                // message whose createDate equals an existing one is dropped even if its content differs,
+                // and an echo older than the last 50 is appended again. With 120 messages, indices 119
+                // down to 70 are checked.
+                boolean find = false;
+                if (messageList.size() > 0) {
+                    //只在最近的50条消息中查重
+                    int index = 0;
+                    for (int i = messageList.size() - 1; i >= 0; i--) {
+                        index++;
+                        KFMessage dbMessage = messageList.get(i);
+                        if (dbMessage.createDate == kfMessage.createDate) {
+                            LogUtils.e("此消息存在消息列表");
+                            find = true;
+                            break;//消息已存在,则无需添加
+                        }
+                        if (index >= 50) {
+                            break;
+                        }
+                    }
                 }
-                if (index >= 50) {
-                    break;
-                }
-            }
-        }
 
-        if (!find) {
-            // The insertion is posted to the UI thread, while the duplicate scan above runs on
-            // whatever thread delivered the message.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+                if (!find) {
+                    // The duplicate scan above and the insertion both run on the UI thread.
                     messageList.add(kfMessage);
                     sessionAdapter.notifyItemInserted(messageList.size() - 1);
                     smoothScrollToBottom();
                     // Receiving a message while this screen is open marks the conversation read.
                     KeFuHttpService.read();
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
