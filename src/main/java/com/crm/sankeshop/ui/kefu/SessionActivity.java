@@ -552,7 +552,7 @@ public class SessionActivity extends BaseBindingActivity<ActivitySessionBinding>
         binding.recordMenu.setVisibility(View.GONE);
         binding.etContent.setVisibility(View.VISIBLE);
         binding.ivAudio.setImageResource(R.mipmap.msg_session_audio);
-        if (binding.etContent.getText().toString().length() > 0) {
+        if (binding.etContent.getText().toString().trim().length() > 0) {
             binding.stvSend.setVisibility(View.VISIBLE);
             binding.ivMore.setVisibility(View.GONE);
         } else {
@@ -706,26 +706,26 @@ public class SessionActivity extends BaseBindingActivity<ActivitySessionBinding>
     @Override
     public void onMessage(final MessageBean messageBean) {
         LogUtils.e("新消息来了");
-        // 排重：只检查最近的 50 条
-        boolean isExist = false;
-        // Only the newest 50 entries are compared, and a match needs both the same createDate and
-        // the same msg. A duplicate older than that window is added again.
-        final int count = 50;
-        if (messageList.size() > 0) {
-            for (int i = messageList.size() - 1, j = 0; i >= 0 && j < count; i--, j++) {
-                final MessageBean di = messageList.get(i);
-                if (di.createDate.equals(messageBean.createDate)
-                        && StringUtils.isEquals(di.msg, messageBean.msg)) {
-                    isExist = true;
-                    LogUtils.e("此消息存在消息列表");
-                    break;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 排重：只检查最近的 50 条
+                boolean isExist = false;
+                // Only the newest 50 entries are compared, and a match needs both the same createDate and
+                // the same msg. A duplicate older than that window is added again.
+                final int count = 50;
+                if (messageList.size() > 0) {
+                    for (int i = messageList.size() - 1, j = 0; i >= 0 && j < count; i--, j++) {
+                        final MessageBean di = messageList.get(i);
+                        if (di.createDate.equals(messageBean.createDate)
+                                && StringUtils.isEquals(di.msg, messageBean.msg)) {
+                            isExist = true;
+                            LogUtils.e("此消息存在消息列表");
+                            break;
+                        }
+                    }
                 }
-            }
-        }
-        if (!isExist) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+                if (!isExist) {
                     messageList.add(messageBean);
                     sessionAdapter.notifyItemInserted(messageList.size() - 1);
                     smoothScrollToBottom();
@@ -733,15 +733,15 @@ public class SessionActivity extends BaseBindingActivity<ActivitySessionBinding>
                     // still works after onEndSession has cleared agentInfo.
                     KeFuHttpService.read(messageBean.chatId);
                 }
-            });
-        }
+            }
+        });
     }
 
     @Override
     public void onChangKeFu(MessageBean messageBean) {
         // Only online support can switch agents. Later messages then use the new chatId and
         // waiter.
-        if (connectType.equals(TYPE_ONLINE_KF) && messageBean != null) {
+        if (connectType.equals(TYPE_ONLINE_KF) && messageBean != null && agentInfo != null) {
             agentInfo.chatId = messageBean.id;
             agentInfo.waiterId = messageBean.waiterId;
             agentInfo.waiterName = messageBean.waiterName;
