@@ -349,7 +349,7 @@ public class SessionAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
                                     // folder and name must resolve to that same path.
                                     String fileName = item.getLocalCacheFileName();
                                     String voicePath = item.getAudioCacheFilePath();
-                                    if(!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(fileName)){
+                                    if(!TextUtils.isEmpty(item.msg) && !TextUtils.isEmpty(fileName)){
                                         LogUtils.e("本地缓存文件路径："+voicePath);
                                         if(FileUtils.isFileExists(voicePath)){
                                             LogUtils.e("本地存在，直接播放");
