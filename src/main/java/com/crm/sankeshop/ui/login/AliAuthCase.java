@@ -64,8 +64,9 @@ public class AliAuthCase {
                 Message msg = new Message();
                 msg.what = SDK_AUTH_FLAG;
                 msg.obj = result;
-                if (mHandler != null) {
-                    mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
                 }
             }
         };
