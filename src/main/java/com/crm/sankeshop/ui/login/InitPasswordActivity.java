@@ -84,7 +84,7 @@ public class InitPasswordActivity extends BaseActivity2 {
 
         @Override
         public int getInputType() {
-            return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
     };
 

@@ -37,7 +37,7 @@ public class ResetPasswordActivity extends BaseActivity2 {
         @Override
         public int getInputType() {
             // Reports a password variation as the input type of both fields.
-            return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
     };
 
