@@ -238,7 +238,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
 
         @Override
         public int getInputType() {
-            return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
     };
 
