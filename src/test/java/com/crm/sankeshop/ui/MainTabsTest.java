@@ -57,6 +57,14 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
+    public void aNewMainScreenOpensOnTheTabItIsLaunchedWith() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = start(MainActivity.class, intent.putExtra("tabIndex", MainActivity.MINE));
+        assertTrue(shown(main) instanceof MineFragment3);
+        assertTrue(main.findViewById(R.id.iv_mine).isSelected());
+    }
+
+    @Test
     public void cartTabWithoutLoginOpensLoginAndKeepsTab() {
         com.crm.sankeshop.http.utils.UserCache.getInstance().clearAll();
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

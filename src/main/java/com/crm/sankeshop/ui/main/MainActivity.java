@@ -96,10 +96,12 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> imple
         this.fragments.add(this.mineFragment);
 
         // After recreation, the tab that was showing is reopened. Otherwise the activity starts on
-        // HOME.
+        // the tab given by the "tabIndex" extra, or HOME without it.
         Bundle savedInstanceState = getSavedInstanceState();
         if (savedInstanceState != null) {
             currentFragment = savedInstanceState.getInt("tabIndex", HOME);
+        } else {
+            currentFragment = getIntent().getIntExtra("tabIndex", HOME);
         }
         this.switchFragmentWrapper(this.currentFragment);
     }
