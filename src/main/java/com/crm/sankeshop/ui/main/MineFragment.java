@@ -221,7 +221,8 @@ public class MineFragment extends BaseFragment2 implements View.OnClickListener 
     private int page = 1;
     private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private void querySpecialList() {
-        GoodsHttpService.querySpecialList(mContext, page, new HttpCallback<List<SimpleGoodsItem>>() {
+        final int requestPage = page;
+        GoodsHttpService.querySpecialList(mContext, requestPage, new HttpCallback<List<SimpleGoodsItem>>() {
             @Override
             public void onSuccess(List<SimpleGoodsItem> data) {
                 LogUtils.e("数量："+data.size());
@@ -229,7 +230,7 @@ public class MineFragment extends BaseFragment2 implements View.OnClickListener 
                 refreshLayout.finishLoadMore();
                 // Page 1 replaces the whole list, while later pages are appended. The list is
                 // scrolled to the top first, and the new data is applied 100 ms later.
-                if(page==1) {
+                if(requestPage==1) {
                     recommendList = data;
                     rv.scrollToPosition(0);
                     rv.postDelayed(new Runnable() {
@@ -242,7 +243,7 @@ public class MineFragment extends BaseFragment2 implements View.OnClickListener 
                     goodsAdapter.addData(data);
                 }
                 // Counts only successful loads, so the next load-more requests the following page.
-                page++;
+                page = requestPage + 1;
                 // Any page shorter than PAGE_SIZE, including an empty one, is treated as the last
                 // page and stops further loading.
                 if(data.size()<SanKeConstant.PAGE_SIZE)
