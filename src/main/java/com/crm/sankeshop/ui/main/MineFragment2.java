@@ -293,6 +293,9 @@ public class MineFragment2 extends BaseFragment2 implements View.OnClickListener
                     showUserOtherInfo(data);
                 }
             });
+        } else {
+            showUserOtherInfo(null);
+            stvQuestionCount.setVisibility(View.GONE);
         }
     }
 
@@ -306,6 +309,8 @@ public class MineFragment2 extends BaseFragment2 implements View.OnClickListener
                     stvMsgDot.setVisibility(hasAllRead ? View.GONE : View.VISIBLE);
                 }
             });
+        } else {
+            stvMsgDot.setVisibility(View.GONE);
         }
     }
 
@@ -332,6 +337,10 @@ public class MineFragment2 extends BaseFragment2 implements View.OnClickListener
                     }
                 }
             });
+        } else {
+            tvJt.setText("");
+            tvCouponCount.setText("");
+            tvRedPaper.setText("");
         }
     }
 
