@@ -65,6 +65,7 @@ public class ShopCategoryFragment2 extends BaseBindingFragment<FragmentShopCateg
     int page = 1;
     int totalY = 0;
     int hotTotalX = 0;
+    int goodsReqId = 0;
     boolean isGetData;
 
     /**
@@ -192,6 +193,10 @@ public class ShopCategoryFragment2 extends BaseBindingFragment<FragmentShopCateg
     }
 
     private void queryGoodsData(int pageIndex) {
+        if (pageIndex == 1) {
+            goodsReqId++;
+        }
+        final int reqId = goodsReqId;
         GoodsHttpService.queryGoodsList2(this,
                 pageIndex,
                 binding.llFixFilter.getSort(),
@@ -203,6 +208,11 @@ public class ShopCategoryFragment2 extends BaseBindingFragment<FragmentShopCateg
                 new HttpCallback<PageRsp<SimpleGoodsItem>>() {
                     @Override
                     public void onSuccess(PageRsp<SimpleGoodsItem> data) {
+                        // A response from before the latest page-1 request no longer matches the list.
+                        if (reqId != goodsReqId) {
+                            binding.refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // page only advances on success, so a failed load-more retries the same
                         // page number.
                         page = pageIndex;
@@ -327,9 +337,8 @@ public class ShopCategoryFragment2 extends BaseBindingFragment<FragmentShopCateg
                 super.onScrolled(recyclerView, dx, dy);
                 hotTotalX += dx;
                 int parent = hotGoodsAdapter.getItemCount();
-                // The indicator is only shown when there are more than three hot items, and only
-                // on scroll.
-                if (parent > 3) {
+                // The indicator is only shown when there are three or more hot items.
+                if (parent >= 3) {
                     headBinding.hotBar.setVisibility(View.VISIBLE);
                     // Estimated content width of the hot strip: each item is 110dp plus a 10dp gap
                     // between neighbours. For example, 5 items give 5*110 + 4*10 = 590dp.
