@@ -41,6 +41,7 @@ public class ShopFragment extends BaseBindingFragment<FragmentShopBinding> imple
     private FragmentStateAdapter mAdapter;
     private ArrayList<HomeCategory> categoryList = new ArrayList<>();
     private List<HomeCategory> mTitleDataList = new ArrayList<>();
+    private TabLayoutMediator mMediator;
 
     /**
      * Returns the fragment already registered under TAG, so a recreated host keeps its existing
@@ -147,6 +148,9 @@ public class ShopFragment extends BaseBindingFragment<FragmentShopBinding> imple
                                 return mTitleDataList.size();
                             }
                         };
+                        if (mMediator != null) {
+                            mMediator.detach();
+                        }
                         binding.viewPager2.setAdapter(mAdapter);
 
                         // The two flags are autoRefresh and smoothScroll. Tabs follow adapter
@@ -164,6 +168,7 @@ public class ShopFragment extends BaseBindingFragment<FragmentShopBinding> imple
                             }
                         });
                         mediator.attach();
+                        mMediator = mediator;
 
                     }
 
