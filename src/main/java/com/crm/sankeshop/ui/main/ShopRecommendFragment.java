@@ -124,10 +124,12 @@ public class ShopRecommendFragment extends BaseBindingFragment<FragmentShopRecom
                     @Override
                     public void onError(Throwable e) {
                         binding.refreshLayout.finishRefresh();
-                        // If an earlier load already filled the banner, a failed refresh keeps
-                        // showing that content. The error page appears only when nothing was ever
-                        // loaded.
-                        if (bannerAdapter != null && bannerAdapter.getRealCount() > 0) {
+                        // If an earlier load already filled the banner, seckill or hall list, a
+                        // failed refresh keeps showing that content. The error page appears only
+                        // when nothing was ever loaded.
+                        if ((bannerAdapter != null && bannerAdapter.getRealCount() > 0)
+                                || (seckillAdapter != null && seckillAdapter.getData().size() > 0)
+                                || (hallAdapter != null && hallAdapter.getData().size() > 0)) {
                             showContent();
                         } else {
                             showError();
