@@ -227,6 +227,10 @@ public class CollectGoodsListActivity extends BaseActivity2 implements View.OnCl
                 if (data == null || data.size() == 0) {
                     titleBar.getRightText().setVisibility(View.GONE);
                     clBottom.setVisibility(View.GONE);
+                    isEdit = false;
+                    adapter.setIsEdit(false);
+                    titleBar.getRightText().setText("编辑");
+                    ivCbAll.setSelected(false);
                     showEmpty();
                 } else {
                     titleBar.getRightText().setVisibility(View.VISIBLE);
