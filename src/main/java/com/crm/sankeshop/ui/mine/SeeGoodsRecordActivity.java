@@ -330,6 +330,7 @@ public class SeeGoodsRecordActivity extends BaseActivity2 implements View.OnClic
                 // carried over.
                 data.clear();
                 data.addAll(rsp);
+                ivCbAll.setSelected(false);
                 adapter.setNewData(data);
                 refreshLayout.finishRefresh();
 
