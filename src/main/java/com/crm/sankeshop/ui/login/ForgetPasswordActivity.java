@@ -106,6 +106,10 @@ public class ForgetPasswordActivity extends BaseActivity2 implements View.OnClic
                 phone, code, new DialogCallback<String>(mContext) {
                     @Override
                     public void onSuccess(String data) {
+                        if (!Boolean.parseBoolean(data)) {
+                            ToastUtils.show("验证码错误");
+                            return;
+                        }
                         ResetPasswordActivity.launch(mContext, phone);
                         finish();
                     }

@@ -106,6 +106,10 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         CommHttpService.checkVerify(mContext, 3, phone, verifyCode, new DialogCallback<String>(mContext) {
             @Override
             public void onSuccess(String data) {
+                if (!Boolean.parseBoolean(data)) {
+                    ToastUtils.show("验证码错误");
+                    return;
+                }
                 InitPasswordActivity.launch(mContext, phone);
                 // Finished so Back from password setup does not return to this form.
                 finish();

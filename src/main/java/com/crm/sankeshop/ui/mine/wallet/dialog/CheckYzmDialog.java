@@ -77,6 +77,10 @@ public final class CheckYzmDialog extends AppCompatDialog implements View.OnClic
                         new DialogCallback<String>(mContext) {
                             @Override
                             public void onSuccess(String data) {
+                                if (!Boolean.parseBoolean(data)) {
+                                    etPassword.setText("");
+                                    return;
+                                }
                                 // Stops the countdown before handing control to the caller, since
                                 // the dialog may stay open.
                                 if (verifyCodeTimer != null) {
