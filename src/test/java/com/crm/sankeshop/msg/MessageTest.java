@@ -15,6 +15,7 @@ import com.crm.sankeshop.AppTest;
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.hospital.Ui;
 import com.crm.sankeshop.http.utils.AppCache;
+import com.crm.sankeshop.http.utils.UserCache;
 import com.crm.sankeshop.ui.community.publish.appeal.DtAppealSuccessActivity;
 import com.crm.sankeshop.ui.community.detail.DtDetailActivity;
 import com.crm.sankeshop.ui.community.group.detail.DtGroupDetailActivity;
@@ -82,6 +83,14 @@ public class MessageTest extends AppTest {
         Activity order = Ui.next();
         assertEquals(OrderDetailActivity2.class, order.getClass());
         assertTrue(waitFor(() -> shows(order, "O202401010003")));
+    }
+
+    @Test
+    public void anOrderPushTappedWhenLoggedOutClosesTheOrderMessages() {
+        UserCache.getInstance().clearAll();
+        Activity trade = tapPush("{\"mesType\":4}");
+        assertEquals(TradeActivity.class, trade.getClass());
+        assertTrue(trade.isFinishing());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class TradeActivity extends BaseBindingActivity<CommonListContainerTitleB
 
 
     private RecyclerContainer recyclerContainer;
-    private TradeAdapter tradeAdapter;
+    private TradeAdapter tradeAdapter = new TradeAdapter();
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, TradeActivity.class));
@@ -59,7 +59,6 @@ public class TradeActivity extends BaseBindingActivity<CommonListContainerTitleB
             finish();
             return;
         }
-        tradeAdapter = new TradeAdapter();
         recyclerContainer = new RecyclerContainer<>(mContext, this, binding.listContainer, true, true, true);
         recyclerContainer.getDelegate().refresh();
 
