@@ -217,6 +217,9 @@ public class OrderDetailActivity extends BaseActivity2 implements View.OnClickLi
         stv_add_chufang.setVisibility(View.GONE);
         llBottom.setVisibility(View.GONE);
         ll_chuFangInfo.setVisibility(View.GONE);
+        llPayTime.setVisibility(View.VISIBLE);
+        llSendTime.setVisibility(View.VISIBLE);
+        llExpressNo.setVisibility(View.VISIBLE);
         if (orderModel != null) {
             orderDetailAdapter.setNewData(orderModel.entryList);
             tvAddressUser.setText(orderModel.realName + "  " + orderModel.userPhone);
