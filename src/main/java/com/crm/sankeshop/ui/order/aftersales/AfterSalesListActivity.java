@@ -28,7 +28,10 @@ public class AfterSalesListActivity extends BaseBindingActivity<ActivityAfterSal
         transparentStatusBar();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = AfterSalesListFragment.newInstance();
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fl);
+        if (fragment == null) {
+            fragment = AfterSalesListFragment.newInstance();
+        }
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
         if (!fragment.isAdded()) {
