@@ -125,8 +125,7 @@ public class CartFragment extends BaseFragment2 implements View.OnClickListener 
     /**
      * Each tick, every active seckill item (secKillId > 0 and secKillState 1) loses 1000 from time
      * and its row is rebound. For example, time 3000 is shown as 2000, then 1000. On the next tick
-     * it reaches 0 and the loop breaks, so that row is not rebound and later items are skipped for
-     * that tick.
+     * it reaches 0, so that row is not rebound, while later items keep counting down.
      */
     private void seckTimeDown() {
         runnable = new Runnable() {
@@ -137,7 +136,7 @@ public class CartFragment extends BaseFragment2 implements View.OnClickListener 
                     if (item.secKillId > 0 && item.secKillState == 1) {
                         item.time -= 1000;
                         if (item.time <= 0) {
-                            break;
+                            continue;
                         }
                         cartAdapter.setData(i, item);
                     }
@@ -149,6 +148,9 @@ public class CartFragment extends BaseFragment2 implements View.OnClickListener 
         };
         // Anything already queued on this handler is cleared first, so repeated loads do not stack
         // several timers decrementing the same items.
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(runnable, 1000);
 
@@ -170,9 +172,9 @@ public class CartFragment extends BaseFragment2 implements View.OnClickListener 
             @Override
             public void onSuccess(List<CartModel> data) {
                 refreshLayout.finishRefresh();
+                cartModelList.clear();
                 if (data != null && data.size() != 0) {
                     showContent();
-                    cartModelList.clear();
                     cartModelList.addAll(data);
                     tv_status.setVisibility(View.VISIBLE);
                 } else {
