@@ -366,6 +366,12 @@ public class GoodsDetailActivity extends BaseActivity2 implements View.OnClickLi
             public void onSuccess(List<CouponModel> data) {
                 // At most three coupon chips are filled; the loop stops after the third, and an
                 // empty list fills none.
+                tv_coupon1.setText("");
+                tv_coupon2.setText("");
+                tv_coupon3.setText("");
+                tv_coupon1.setVisibility(View.GONE);
+                tv_coupon2.setVisibility(View.GONE);
+                tv_coupon3.setVisibility(View.GONE);
                 for (int i = 0; i < data.size(); i++) {
                     CouponModel c = data.get(i);
                     if (i == 0) {
@@ -641,6 +647,10 @@ public class GoodsDetailActivity extends BaseActivity2 implements View.OnClickLi
                         PriceUtils.setPrice(tv_price, skuItemModel.price, R.dimen.app_dp_27, R.dimen.app_dp_17);
                         setSeckTimer(skuItemModel.endTimeDate);
                     } else {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                         cl_top_seck.setVisibility(View.GONE);
                         tv_price.setTextColor(ResUtils.getColor(R.color.colorPrimary));
                         PriceUtils.setPrice(tv_price, skuItemModel.price, R.dimen.app_dp_27, R.dimen.app_dp_17);
@@ -794,15 +804,15 @@ public class GoodsDetailActivity extends BaseActivity2 implements View.OnClickLi
      * second. If the end has already passed, the view shows 0 and no timer is started.
      */
     private void setSeckTimer(long endTime) {
+        // Selecting another SKU calls this again, so any earlier timer is cancelled first and
+        // only one countdown runs.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         long l = endTime - System.currentTimeMillis();
         seck_count_down.setTime(l > 0 ? l : 0);
         if (l > 0) {
-            // Selecting another SKU calls this again, so any earlier timer is cancelled first and
-            // only one countdown runs.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
-            }
             countDownTimer = new CountDownTimer(l, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
