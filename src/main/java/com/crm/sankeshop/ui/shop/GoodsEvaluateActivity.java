@@ -205,7 +205,8 @@ public class GoodsEvaluateActivity extends BaseActivity2 implements View.OnClick
 
             helper.setText(R.id.tv_second_content, item.commentAppend);
 
-            if (!TextUtils.isEmpty(item.addTimeOne) && !TextUtils.isEmpty(item.addTimeAppend)) {
+            if (item.addTimeOne != null && item.addTimeOne.length() >= 10
+                    && item.addTimeAppend != null && item.addTimeAppend.length() >= 10) {
                 // Both timestamps are cut to their date part before parsing, so the span below
                 // counts calendar days and ignores the time of day.
                 Date createDate = TimeUtils.string2Date(item.addTimeOne.substring(0, 10), "yyyy-MM-dd");
