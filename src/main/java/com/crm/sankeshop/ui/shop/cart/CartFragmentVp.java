@@ -87,6 +87,7 @@ public class CartFragmentVp extends BaseBindingFragment<FragmentCartVpBinding> {
 
         // Exactly two titles, in the same order as the positions in createFragment. The item
         // count, offscreen limit and tab views are all derived from this list.
+        mTitleDataList.clear();
         mTitleDataList.add("普通商品");
         mTitleDataList.add("处方药品");
 
