@@ -31,6 +31,7 @@ import com.crm.sankeshop.utils.MetricsUtils;
 import com.crm.sankeshop.utils.PriceUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -188,7 +189,7 @@ public class SkuDialog extends AppCompatDialog {
 
 
     /**
-     * True if any SKU's skuAttribute contains every string in the list as a substring. An empty
+     * True if any SKU's comma-separated skuAttribute has every string in the list as a part. An empty
      * list matches any SKU whose attribute is not null.
      */
     private boolean isSkuListContain(List<String> selectArray) {
@@ -197,10 +198,11 @@ public class SkuDialog extends AppCompatDialog {
             SkuItemModel item = skuList.get(i);
             String skuAttribute = item.skuAttribute;
             if (skuAttribute != null) {
+                List<String> skuParts = Arrays.asList(skuAttribute.split(","));
                 boolean isContain = true;
                 Iterator<String> iterator = selectArray.iterator();
                 while (iterator.hasNext()) {
-                    if (!skuAttribute.contains(iterator.next())) {
+                    if (!skuParts.contains(iterator.next())) {
                         //只要有一个不包含就退出
                         isContain = false;
                         break;
