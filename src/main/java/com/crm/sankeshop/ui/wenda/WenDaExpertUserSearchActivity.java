@@ -37,6 +37,7 @@ public class WenDaExpertUserSearchActivity extends BaseActivity2 implements IPag
     private CommSearchView searchView;
     private RecyclerContainer recyclerContainer;
     private ExpertUserListAdapter mAdapter = new ExpertUserListAdapter();
+    private String searchKey;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, WenDaExpertUserSearchActivity.class);
@@ -60,8 +61,8 @@ public class WenDaExpertUserSearchActivity extends BaseActivity2 implements IPag
                 if (0 == content.length()) {
                     ToastUtils.show("请输入用户昵称");
                 } else {
-                    // refresh ends up in getData, which reads the search box again for every page.
-                    // Paging therefore uses whatever text is in the box at that moment.
+                    // The submitted text is kept so every page of this search uses the same query.
+                    searchKey = content;
                     recyclerContainer.getDelegate().refresh();
                 }
             }
@@ -107,7 +108,7 @@ public class WenDaExpertUserSearchActivity extends BaseActivity2 implements IPag
 
     @Override
     public void getData(int pageIndex) {
-        String searchText = searchView.getSearchText();
+        String searchText = searchKey != null ? searchKey : searchView.getSearchText();
 
         WenDaHttpService.queryExpertUser(mContext, searchText, pageIndex, new HttpCallback<PageRsp<SheQuUser>>() {
             @Override
