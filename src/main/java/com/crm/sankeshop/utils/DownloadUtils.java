@@ -73,6 +73,11 @@ public class DownloadUtils {
                     }
                     file = new File(dir, destFileName);
                     try {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            emitter.onError(new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         long total = 0;
                         is = response.body().byteStream();
                         // contentLength() is -1 when the response gives no length, so progress is
