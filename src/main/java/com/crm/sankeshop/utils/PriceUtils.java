@@ -8,7 +8,7 @@ public class PriceUtils {
 
     /**
      * Shows "¥" at signSize and the digits at priceSez. Any exception, such as a range side
-     * without a decimal part, leaves the TextView unchanged.
+     * without a decimal part, shows the price as plain text after "¥".
      */
     public static void setPrice(TextView tv, String price, int priceSez,int signSize) {
         try {
@@ -58,6 +58,7 @@ public class PriceUtils {
                     .create();
         }
         }catch (Exception e){
+            tv.setText(TextUtils.isEmpty(price) ? "" : "¥" + price);
         }
     }
 
