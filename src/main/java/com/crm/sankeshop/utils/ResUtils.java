@@ -15,9 +15,8 @@ public class ResUtils {
      */
     public static String readAssets2String(String fileName) {
         StringBuilder Result = new StringBuilder();
-        try {
-            AssetManager assetManager = Utils.getApplication().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = Utils.getApplication().getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 Result.append(line + "\n");
