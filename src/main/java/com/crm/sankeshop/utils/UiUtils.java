@@ -306,15 +306,19 @@ public class UiUtils {
     public static String getFrame(String videoUrl, long frameTime) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Uri uri = Uri.parse(videoUrl);
+        Bitmap bitmap;
+        try {
         retriever.setDataSource(Utils.getContext(), uri);
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         // getFrameAtTime takes microseconds, so the millisecond argument is multiplied by 1000;
         // 1500 ms becomes 1,500,000 µs. OPTION_CLOSEST_SYNC returns the nearest sync frame, which
         // may not be exactly at frameTime.
-        Bitmap bitmap = retriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        bitmap = retriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
         // The retriever is released before the bitmap is written; the bitmap is already decoded,
         // so this order is fine.
         retriever.release();
+        }
         if (bitmap != null) {
             try {
                 long time = System.currentTimeMillis();
