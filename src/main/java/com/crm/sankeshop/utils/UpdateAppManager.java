@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 public class UpdateAppManager {
 
     /**
-     * The dialog appears only when the reported version is higher than the fixed current version
+     * The dialog appears only when the reported version is higher than the installed app version
      * and both url and forced are non-empty. An exception inside the try shows no toast even when
      * isShowToast is set.
      */
@@ -22,7 +22,7 @@ public class UpdateAppManager {
                 boolean isSame = false;
                 if (updateInfo.version != null) {
                     // current app version name
-                    String currVersionName = "2.0.9";
+                    String currVersionName = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
                     String latestVersionStr = updateInfo.version;
                     isSame = compareVersions(currVersionName, latestVersionStr);
                 }
@@ -56,7 +56,7 @@ public class UpdateAppManager {
 
                 if (version != null && version.versionCode != null) {
                     // current app version name
-                    String currVersionName = "2.0.9";
+                    String currVersionName = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
                     String latestVersionStr = version.versionCode;
                     boolean isSame = compareVersions(currVersionName, latestVersionStr);
                     if (isSame && !TextUtils.isEmpty(version.uploadUrl) && !TextUtils.isEmpty(version.isIgnore)) {
