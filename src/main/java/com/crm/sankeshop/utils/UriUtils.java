@@ -34,7 +34,10 @@ public class UriUtils {
             return path;
         }
         String name = ContentResolverUtils.getDisplayNameColumn(uri);
-        if (TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(name)) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = "uri_" + System.currentTimeMillis();
         }
         File target = new File(new File(Utils.getContext().getCacheDir(), "uri_copy"), name);
