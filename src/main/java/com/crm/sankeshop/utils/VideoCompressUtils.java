@@ -30,8 +30,9 @@ public class VideoCompressUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retriever = null;
                 try {
-                    MediaMetadataRetriever retriever =
+                    retriever =
                             new MediaMetadataRetriever();
                     Uri uri = Uri.parse(videoOrgPath);
                     // If any metadata key is missing, extractMetadata gives null and parseInt
@@ -114,6 +115,13 @@ public class VideoCompressUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.complete(videoOrgPath);
+                } finally {
+                    if (retriever != null) {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }).start();
