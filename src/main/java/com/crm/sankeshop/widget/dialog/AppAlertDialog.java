@@ -72,6 +72,7 @@ public final class AppAlertDialog extends Dialog {
         private boolean isHideButton;
         private boolean isOnlyShowPosButton;
         private int contentSize;
+        private AppAlertDialog lastDialog;
         
         public Builder(Context context) {
             this.context = context;
@@ -100,7 +101,7 @@ public final class AppAlertDialog extends Dialog {
         }
         
         public boolean isShow() {
-            return build().isShowing();
+            return lastDialog != null && lastDialog.isShowing();
         }
         
         public Builder setCustomView(View view) {
@@ -222,6 +223,7 @@ public final class AppAlertDialog extends Dialog {
                 }
             }
             dialog.setCancelable(this.isCancelable);
+            lastDialog = dialog;
             return dialog;
         }
         
