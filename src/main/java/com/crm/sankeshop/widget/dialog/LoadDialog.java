@@ -39,11 +39,13 @@ public class LoadDialog extends BaseDialog implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        if (loadDialog != null && loadDialog.isShowing()) {
+        if (loadDialog == this && loadDialog.isShowing()) {
             LogUtils.e("dialog onDestroy");
             loadDialog.dismiss();
         }
-        loadDialog = null;
+        if (loadDialog == this) {
+            loadDialog = null;
+        }
     }
 
 
