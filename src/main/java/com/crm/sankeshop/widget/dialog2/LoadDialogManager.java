@@ -12,6 +12,8 @@ public class LoadDialogManager implements LifecycleObserver {
 
     private static BaseDialog waitDialog;
 
+    private static LifecycleOwner waitOwner;
+
     private LoadDialogManager() {
 
     }
@@ -37,6 +39,7 @@ public class LoadDialogManager implements LifecycleObserver {
                 .setMessage(content)
                 .create();
 
+        waitOwner = mContext instanceof LifecycleOwner ? (LifecycleOwner) mContext : null;
         if (mContext instanceof LifecycleOwner) {
             ((LifecycleOwner) mContext).getLifecycle().addObserver(this);
         }
@@ -56,6 +59,10 @@ public class LoadDialogManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        if (waitOwner == null || waitOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            return;
+        }
+        waitOwner = null;
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
         }
