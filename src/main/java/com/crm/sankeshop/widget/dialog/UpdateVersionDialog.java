@@ -25,6 +25,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.bean.comm.UpdateInfo;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.http.utils.ToastUtils;
+import com.crm.sankeshop.utils.CloseUtils;
 import com.crm.sankeshop.utils.MetricsUtils;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -166,10 +167,11 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
                                 public void onResponse(Call call, Response response) throws IOException {
 
 
+                                    InputStream is = null;
+                                    FileOutputStream fileOutputStream = null;
                                     try {
-                                        InputStream is = response.body().byteStream();
+                                        is = response.body().byteStream();
                                         long total = response.body().contentLength();
-                                        FileOutputStream fileOutputStream = null;
                                         if (!mApkFile.exists()) {
                                             mApkFile.createNewFile();
                                         }
@@ -183,7 +185,7 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
                                             // 计算已读取的总长度
                                             sum += len;
                                             // 计算进度
-                                            long progress = sum * 100 / total;
+                                            long progress = total > 0 ? sum * 100 / total : 0;
                                             // 100 留到校验文件长度之后再设置
                                             if (progress == 100) {
                                                 progress = 99;
@@ -194,13 +196,15 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
                                         fileOutputStream.close();
                                         long fileLength = mApkFile.length();
 
-                                        if (fileLength != total) {
+                                        if (total != -1 && fileLength != total) {
                                             throw new IOException();
                                         }
                                         setMsgProgress(100);
                                     } catch (Exception e) {
                                         sendMsgFail();
                                         return;
+                                    } finally {
+                                        CloseUtils.closeIOQuietly(is, fileOutputStream);
                                     }
                                 }
                             });

@@ -24,6 +24,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.bean.comm.UpdateInfo;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.http.utils.ToastUtils;
+import com.crm.sankeshop.utils.CloseUtils;
 import com.crm.sankeshop.utils.MetricsUtils;
 
 import java.io.File;
@@ -164,8 +165,10 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    InputStream is = response.body().byteStream();
+                    is = response.body().byteStream();
                     long total = response.body().contentLength();
                     long current = 0;
 
@@ -173,7 +176,7 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
                         mApkFile.createNewFile();
                     }
 
-                    FileOutputStream fos = new FileOutputStream(mApkFile);
+                    fos = new FileOutputStream(mApkFile);
 
                     byte[] buff = new byte[1024];
 
@@ -184,7 +187,7 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
 
                         current += len;
 
-                        int position = (int) (current * 100 / total);
+                        int position = total > 0 ? (int) (current * 100 / total) : 0;
 
                         // 100 is only reported once the file size has been verified
                         if (position == 100) {
@@ -198,7 +201,7 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
                     is.close();
                     fos.close();
 
-                    if (mApkFile.length() != total) {
+                    if (total != -1 && mApkFile.length() != total) {
 
                         throw new IOException();
 
@@ -210,6 +213,8 @@ public class UpdateVersionDialog extends AppCompatDialog implements View.OnClick
 
                 } catch (Exception e) {
                     sendMsgFail();
+                } finally {
+                    CloseUtils.closeIOQuietly(is, fos);
                 }
             }
         });

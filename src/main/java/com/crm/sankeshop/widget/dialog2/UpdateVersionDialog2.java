@@ -23,6 +23,7 @@ import com.crm.sankeshop.R;
 import com.crm.sankeshop.bean.comm.UpdateInfo;
 import com.crm.sankeshop.http.utils.AppCache;
 import com.crm.sankeshop.http.utils.ToastUtils;
+import com.crm.sankeshop.utils.CloseUtils;
 import com.crm.sankeshop.utils.FileUtils;
 import com.crm.sankeshop.utils.MetricsUtils;
 import com.crm.sankeshop.utils.ResUtils;
@@ -174,20 +175,22 @@ public class UpdateVersionDialog2 extends AppCompatDialog implements View.OnClic
 
             @Override
             public void onResponse(Call call, Response response) {
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
-                    InputStream is = response.body().byteStream();
+                    is = response.body().byteStream();
                     long totalLength = response.body().contentLength();
                     if (!mApkFile.exists()) {
                         mApkFile.createNewFile();
                     }
-                    FileOutputStream fos = new FileOutputStream(mApkFile);
+                    fos = new FileOutputStream(mApkFile);
                     int len = 0;
                     long sum = 0;
                     byte[] buf = new byte[1024];
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 100 / totalLength);
+                        int progress = totalLength > 0 ? (int) (sum * 100 / totalLength) : 0;
                         if (progress == 100) {
                             progress = 99;
                         }
@@ -195,7 +198,7 @@ public class UpdateVersionDialog2 extends AppCompatDialog implements View.OnClic
                     }
                     is.close();
                     fos.close();
-                    if (mApkFile.length() == totalLength) {
+                    if (totalLength == -1 || mApkFile.length() == totalLength) {
                         String md5 = FileUtils.getMD5(mApkFile);
                         if (md5 == null || !md5.equalsIgnoreCase(bean.md5)) {
                             mApkFile.delete();
@@ -207,6 +210,8 @@ public class UpdateVersionDialog2 extends AppCompatDialog implements View.OnClic
                     }
                 } catch (Exception e) {
                     sendMsgFail();
+                } finally {
+                    CloseUtils.closeIOQuietly(is, fos);
                 }
             }
         });
