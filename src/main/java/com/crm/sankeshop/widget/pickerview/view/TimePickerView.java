@@ -72,7 +72,14 @@ public class TimePickerView extends BasePickerView {
     }
 
     private void onWheelChanged(int level, int value) {
+        int day = current.get(Calendar.DAY_OF_MONTH);
+        if (level < 2) {
+            current.set(Calendar.DAY_OF_MONTH, 1);
+        }
         setField(level, value);
+        if (level < 2) {
+            current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         refreshFrom(level + 1);
     }
 
