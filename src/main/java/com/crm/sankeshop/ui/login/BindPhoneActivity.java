@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
                         LoadDialogManager.getInstance().close();
                         if (data != null) {
                             if(isStartHome){
-                                MainActivity.launch(mContext,0);
+                                MainActivity.launch(mContext, MainActivity.HOME);
                             }
                             finish();
                         }

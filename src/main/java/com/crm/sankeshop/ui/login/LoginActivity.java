@@ -323,7 +323,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding> imp
                 LoadDialogManager.getInstance().close();
                 if (data != null) {
                     if (isStartHome) {
-                        MainActivity.launch(mContext, 0);
+                        MainActivity.launch(mContext, MainActivity.HOME);
                     }
                     finish();
                 }

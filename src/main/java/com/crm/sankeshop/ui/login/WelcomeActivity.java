@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseBindingActivity<ActivityWelcomeBinding>
             @Override
             public void run() {
 
-                MainActivity.launch(mContext, 0);
+                MainActivity.launch(mContext, MainActivity.HOME);
                 finish();
             }
         });

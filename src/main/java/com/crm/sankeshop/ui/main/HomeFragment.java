@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment2 implements View.OnClickListener 
         iv_msg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.launch(mContext, 2);
+                MainActivity.launch(mContext, MainActivity.COMMUNITY);
             }
         });
 

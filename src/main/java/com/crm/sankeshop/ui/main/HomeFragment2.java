@@ -193,7 +193,7 @@ public class HomeFragment2 extends BaseFragment2 implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    MainActivity.launch(mContext, 2);
+                    MainActivity.launch(mContext, MainActivity.COMMUNITY);
                 }
             }
         });

@@ -234,7 +234,7 @@ public class HomeFragment3 extends BaseFragment2 implements View.OnClickListener
                 break;
             case R.id.iv_msg:
                 if (isLogin()) {
-                    MainActivity.launch(mContext, 2);
+                    MainActivity.launch(mContext, MainActivity.COMMUNITY);
                 }
                 break;
             case R.id.ll_search:

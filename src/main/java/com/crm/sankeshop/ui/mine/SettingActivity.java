@@ -107,7 +107,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                                 JPushInterface.deleteAlias(Utils.getContext(), 1);
                                 // Reopen MainActivity with argument 0 after the session is
                                 // cleared.
-                                MainActivity.launch(mContext, 0);
+                                MainActivity.launch(mContext, MainActivity.HOME);
                             }
                         })
                         .show();

@@ -32,9 +32,9 @@ public class OrderCancelSuccessActivity extends BaseBindingActivity<ActivityOrde
 
     @Override
     public void initEvent() {
-        binding.stv2.setOnClickListener(view -> MainActivity.launch(mContext, 0));
+        binding.stv2.setOnClickListener(view -> MainActivity.launch(mContext, MainActivity.HOME));
         // stv1 is relabelled 购物车 in initView and opens MainActivity with 3; stv2 opens it with 0.
-        binding.stv1.setOnClickListener(view -> MainActivity.launch(mContext, 3));
+        binding.stv1.setOnClickListener(view -> MainActivity.launch(mContext, MainActivity.CART));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class OrderTakeSuccessActivity extends BaseBindingActivity<ActivityOrderT
     @Override
     public void initEvent() {
         binding.stv2.setOnClickListener(v -> {
-            MainActivity.launch(mContext, 0);
+            MainActivity.launch(mContext, MainActivity.HOME);
         });
         binding.stv1.setOnClickListener(v ->
         {

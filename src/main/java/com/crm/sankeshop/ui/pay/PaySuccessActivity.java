@@ -45,7 +45,7 @@ public class PaySuccessActivity extends BaseBindingActivity<ActivityPaySuccessBi
             case R.id.stvHome:
                 // Going home leaves this page in the back stack. Opening the order detail closes
                 // it.
-                MainActivity.launch(mContext, 0);
+                MainActivity.launch(mContext, MainActivity.HOME);
                 break;
             case R.id.stvOrder:
                 OrderDetailActivity2.launch(mContext, orderModel.orderId);

@@ -200,7 +200,7 @@ public class CommunitySearchMainActivity extends BaseActivity2 implements View.O
                 WenDaExpertUserListActivity.launch(mContext);
                 break;
             case R.id.stvZiXunMore:
-                MainActivity.launch(mContext,0);
+                MainActivity.launch(mContext, MainActivity.HOME);
                 break;
         }
     }

@@ -76,7 +76,7 @@ public class WriteOffActivity extends BaseBindingActivity<ActivityWriteoffBindin
                                         // remove the push alias of the deleted account
                                         JPushInterface.deleteAlias(Utils.getContext(), 1);
                                         EventManager.post(new LogoutEvent());
-                                        MainActivity.launch(mContext,0);
+                                        MainActivity.launch(mContext, MainActivity.HOME);
                                     }
                                 });
                             }

@@ -22,7 +22,7 @@ public class DtGroupAuditingActivity extends BaseBindingActivity<ActivityDtGroup
         binding.tvHome.setOnClickListener(v -> {
             // Goes to MainActivity with argument 2; what that value selects is decided by
             // MainActivity.
-            MainActivity.launch(mContext, 2);
+            MainActivity.launch(mContext, MainActivity.COMMUNITY);
         });
     }
 

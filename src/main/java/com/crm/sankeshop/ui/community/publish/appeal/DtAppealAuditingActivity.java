@@ -22,7 +22,7 @@ public class DtAppealAuditingActivity extends BaseBindingActivity<ActivityDtAppe
     @Override
     public void initEvent() {
         // Opens MainActivity with 2 and does not finish this screen.
-        binding.tvHome.setOnClickListener(view -> MainActivity.launch(mContext, 2));
+        binding.tvHome.setOnClickListener(view -> MainActivity.launch(mContext, MainActivity.COMMUNITY));
     }
 
     @Override
