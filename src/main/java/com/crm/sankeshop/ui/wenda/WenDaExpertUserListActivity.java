@@ -50,7 +50,7 @@ public class WenDaExpertUserListActivity extends BaseActivity2 implements IPage 
         // The activity itself is passed as the IPage, so mAdapter must already exist here. It
         // does, because it is created at field initialisation.
         recyclerContainer = new RecyclerContainer<>(mContext, this, listContainer);
-        int padding = (int) ResUtils.getDimen(R.dimen.app_dp_11);
+        int padding = ResUtils.getDimen(R.dimen.app_dp_11);
         titleBar.getRightImgView().setPadding(padding, padding, padding, padding);
     }
 
@@ -78,7 +78,7 @@ public class WenDaExpertUserListActivity extends BaseActivity2 implements IPage 
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return new SpaceVerDivider((int) ResUtils.getDimen(R.dimen.app_dp_10));
+        return new SpaceVerDivider(ResUtils.getDimen(R.dimen.app_dp_10));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class WenDaExpertUserSearchActivity extends BaseActivity2 implements IPag
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return new SpaceVerDivider((int) ResUtils.getDimen(R.dimen.app_dp_10));
+        return new SpaceVerDivider(ResUtils.getDimen(R.dimen.app_dp_10));
     }
 
     @Override

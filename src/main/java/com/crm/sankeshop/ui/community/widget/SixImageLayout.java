@@ -126,13 +126,13 @@ public class SixImageLayout extends FrameLayout {
         clFive.setVisibility(GONE);
         clSix.setVisibility(GONE);
         //封面的高度
-        int defValue = (int) ResUtils.getDimen(R.dimen.app_dp_200);
+        int defValue = ResUtils.getDimen(R.dimen.app_dp_200);
         //布局/屏幕宽度
         int screenWidth = MetricsUtils.getScreenWidth(Utils.getContext());
         // A zero width or height keeps the cover at 200dp. Otherwise the media height is scaled to
         // screen width and capped at 400dp.
         if (width == 0 || height == 0) {
-            height = (int) ResUtils.getDimen(R.dimen.app_dp_200);
+            height = ResUtils.getDimen(R.dimen.app_dp_200);
         } else {
             // Adding 0f forces float division, so the ratio is not cut to a whole number. With
             // screen width 1080 and media 720×480, the ratio is 1.5 and the height is 720. With
@@ -141,7 +141,7 @@ public class SixImageLayout extends FrameLayout {
             if (height < ResUtils.getDimen(R.dimen.app_dp_400)) {
                 defValue = height;
             } else {
-                defValue = (int) ResUtils.getDimen(R.dimen.app_dp_400);
+                defValue = ResUtils.getDimen(R.dimen.app_dp_400);
             }
         }
         // State 1 is a video: only the poster is shown, with the video tag, and urlList is not
