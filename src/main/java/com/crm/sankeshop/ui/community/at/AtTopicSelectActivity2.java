@@ -231,7 +231,7 @@ public class AtTopicSelectActivity2 extends BaseActivity2 implements View.OnClic
     /**
      * The shared listener that was set when this screen was created.
      */
-    private final Object ownListener = AtTopicSelector.mListener;
+    private final AtTopicSelector.OnSelectAtTopicCallbackListener ownListener = AtTopicSelector.mListener;
 
     /**
      * The id is always "", so only content identifies the topic. An empty keyword finishes
