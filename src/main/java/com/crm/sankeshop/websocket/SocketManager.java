@@ -46,6 +46,10 @@ public class SocketManager {
         this.connectType = connectType;
     }
 
+    public String getConnectType() {
+        return connectType;
+    }
+
     public SessionWebSocketClient getClient() {
         return client;
     }

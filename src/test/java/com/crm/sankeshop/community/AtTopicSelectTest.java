@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,14 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crm.sankeshop.HostedTest;
 import com.crm.sankeshop.R;
+import com.crm.sankeshop.ui.community.at.AtTopicSelectActivity;
 import com.crm.sankeshop.ui.community.at.AtTopicSelectActivity2;
 import com.crm.sankeshop.ui.community.at.AtTopicSelector;
+import com.crm.sankeshop.ui.community.at.AtUserSelectActivity;
+import com.crm.sankeshop.ui.community.at.AtUserSelector;
+import com.crm.sankeshop.ui.community.at.bean.AtUser;
 import com.crm.sankeshop.ui.community.at.bean.AtTopic;
 import com.crm.sankeshop.widget.CommSearchView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The topic pickers: list and search topics, pick one or create it, the result goes to the caller. */
+/** The topic and user pickers: list and search topics, pick one or create it, the result goes to the caller. */
 public class AtTopicSelectTest extends HostedTest {
 
     private final AtTopic[] picked = {null};
@@ -105,5 +113,44 @@ public class AtTopicSelectTest extends HostedTest {
         picker.findViewById(R.id.ivBack).performClick();
         assertTrue(picker.isFinishing());
         assertEquals("早睡早起", picked[0].content);
+    }
+
+    /** Opens the picker that was asked for, leaves it by its back arrow and closes it. */
+    private static void leaveByBackArrow(Class<? extends Activity> picker) {
+        Intent asked = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(picker, asked).setup();
+        pause();
+        screen.get().findViewById(R.id.left_image).performClick();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingAPickerWithoutChoosingTellsTheCaller() {
+        final int[] cancels = {0};
+        AtUserSelector.create(host()).forResult(new AtUserSelector.OnSelectAtUserCallbackListener() {
+            @Override
+            public void onResult(AtUser atUser) {
+            }
+
+            @Override
+            public void onCancel() {
+                cancels[0]++;
+            }
+        });
+        leaveByBackArrow(AtUserSelectActivity.class);
+        assertEquals(1, cancels[0]);
+        AtTopicSelector.create(host()).forResult(new AtTopicSelector.OnSelectAtTopicCallbackListener() {
+            @Override
+            public void onResult(AtTopic atTopic) {
+            }
+
+            @Override
+            public void onCancel() {
+                cancels[0]++;
+            }
+        });
+        leaveByBackArrow(AtTopicSelectActivity.class);
+        assertEquals(2, cancels[0]);
     }
 }

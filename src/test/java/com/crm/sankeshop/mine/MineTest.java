@@ -12,18 +12,23 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.crm.sankeshop.R;
 import com.crm.sankeshop.ui.common.WebActivity;
 import com.crm.sankeshop.ui.main.MainActivity;
+import com.crm.sankeshop.ui.main.MineFragment2;
 import com.crm.sankeshop.ui.mine.AboutActivity;
 import com.crm.sankeshop.ui.mine.SettingActivity;
 import com.crm.sankeshop.ui.mine.address.AddressListActivity;
 import com.crm.sankeshop.ui.mine.personal.MineInfoActivity;
 import com.crm.sankeshop.ui.mine.personal.ModifyNameActivity;
+import com.crm.sankeshop.ui.order.evaluate.EvaluateActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** 8.1 the mine tab, 8.2 settings, 8.3 editing the profile. */
@@ -160,5 +165,16 @@ public class MineTest extends MineAppTest {
         String img = demoUser().get("img").getAsString();
         assertTrue(img, img.startsWith(server.baseUrl() + "files/"));
         assertEquals(img, com.crm.sankeshop.http.utils.UserCache.getInstance().getUserInfo().img);
+    }
+
+    @Test
+    public void theOlderMineTabsAwaitingReviewEntryOpensTheReviewList() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MineFragment2.newInstance(screen.getSupportFragmentManager()), MineFragment2.TAG)
+                .commitNow();
+        tap(screen.findViewById(R.id.ll_dpj));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
     }
 }

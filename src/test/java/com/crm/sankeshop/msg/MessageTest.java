@@ -23,9 +23,11 @@ import com.crm.sankeshop.ui.kefu.SessionActivity;
 import com.crm.sankeshop.ui.mine.MsgSetActivity;
 import com.crm.sankeshop.ui.msg.DiscountPushActivity;
 import com.crm.sankeshop.ui.msg.HdMsgActivity;
+import com.crm.sankeshop.ui.msg.MsgActivity;
 import com.crm.sankeshop.ui.msg.MsgAskMeActivity;
 import com.crm.sankeshop.ui.msg.MsgCommentAndAtActivity;
 import com.crm.sankeshop.ui.msg.MsgFollowMeActivity;
+import com.crm.sankeshop.ui.msg.MsgListActivity;
 import com.crm.sankeshop.ui.msg.MsgNewListActivity;
 import com.crm.sankeshop.ui.msg.MsgZanAndCollectActivity;
 import com.crm.sankeshop.ui.msg.SysMsgActivity;
@@ -132,6 +134,26 @@ public class MessageTest extends AppTest {
         Intent goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("g4", goods.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void olderMessageListsShowTheServiceChatAndOpenTheDiscountMessages() {
+        MsgListActivity.launch(Ui.host());
+        Activity list = startNext();
+        assertTrue(waitFor(() -> shows(list, "6月1日上午 10:02")));
+        list.findViewById(R.id.clDiscount).performClick();
+        assertEquals(DiscountPushActivity.class, Ui.next().getClass());
+        Ui.pause();
+        MsgActivity.launch(Ui.host());
+        startNext().findViewById(R.id.clDiscount).performClick();
+        assertEquals(DiscountPushActivity.class, Ui.next().getClass());
+    }
+
+    @Test
+    public void discountMessagesOpenedWhenLoggedOutClose() {
+        UserCache.getInstance().clearAll();
+        DiscountPushActivity.launch(Ui.host());
+        assertTrue(startNext().isFinishing());
     }
 
     @Test

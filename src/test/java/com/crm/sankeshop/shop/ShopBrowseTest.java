@@ -171,6 +171,7 @@ public class ShopBrowseTest extends AppTest {
         Activity result = startNext();
         assertEquals(CommunitySearchResultActivity.class, result.getClass());
         assertTrue(waitFor(() -> shows(result, "健胃消食片") && shows(result, "维生素C咀嚼片")));
+        assertTrue(waitFor(() -> shows(result, "商品(2)")));
         // the host's filter panel is the drawer: it opens, and 确定 closes it
         DrawerLayout drawer = result.findViewById(R.id.drawerLayout);
         ((SearchResultGoodsFragment.GoodsFilterOperate) result).openGoodsFilterBox();
@@ -191,6 +192,9 @@ public class ShopBrowseTest extends AppTest {
         Ui.click(result, "确定");
         assertTrue(waitFor(() -> !shows(result, "健胃消食片") && shows(result, "维生素C咀嚼片")));
         assertEquals("20", lastParam("healthy/api/v1/home/searchList", "minPrice"));
+        // the posts page counts its own matches in its tab
+        search(result, "春季");
+        assertTrue(waitFor(() -> shows(result, "优资讯(2)")));
     }
 
     @Test

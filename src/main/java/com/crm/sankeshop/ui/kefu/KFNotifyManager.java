@@ -15,6 +15,7 @@ import com.crm.sankeshop.bean.kefu.AgentInfo;
 import com.crm.sankeshop.bean.kefu.MessageBean;
 import com.crm.sankeshop.utils.LogUtils;
 import com.crm.sankeshop.utils.Utils;
+import com.crm.sankeshop.websocket.SocketManager;
 
 /**
  * Singleton that posts one system notification per incoming service message, each under its own
@@ -60,6 +61,9 @@ public class KFNotifyManager {
         Bundle bundle = new Bundle();
         AgentInfo agent = new AgentInfo();
         agent.waiterId = messageBean.send;
+        bundle.putSerializable("agentInfo", agent);
+        // The message came over the socket opened for this session type.
+        bundle.putString("connectType", SocketManager.getInstance().getConnectType());
         intent = new Intent(Utils.getContext(), SessionActivity.class);
         intent.putExtras(bundle);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one

@@ -42,6 +42,7 @@ import com.crm.sankeshop.ui.mine.wallet.WalletActivity;
 import com.crm.sankeshop.ui.msg.MsgNewListActivity;
 import com.crm.sankeshop.ui.msg.data.MsgDataUtils;
 import com.crm.sankeshop.ui.order.OrderListActivity;
+import com.crm.sankeshop.ui.order.evaluate.EvaluateActivity;
 import com.crm.sankeshop.ui.shop.cart.CartActivity;
 import com.crm.sankeshop.ui.wenda.mine.MyWenDaActivity;
 import com.crm.sankeshop.utils.ClickHelper;
@@ -505,6 +506,9 @@ public class MineFragment2 extends BaseFragment2 implements View.OnClickListener
                 break;
             case R.id.ll_dsh:
                 OrderListActivity.launch(mContext, 1);
+                break;
+            case R.id.ll_dpj:
+                EvaluateActivity.launch(mContext);
                 break;
             case R.id.ll_sh:
             case R.id.stvAfterSaleService:

@@ -38,7 +38,11 @@ import java.util.List;
 public class DiscountPushActivity extends BaseActivity2 implements IPage<ActMsgModel>, View.OnClickListener {
 
     private RecyclerContainer recyclerContainer;
-    private DiscountPushAdapter discountPushAdapter;
+    /**
+     * Made with the screen, so initEvent finds it even when initData finishes a logged-out user
+     * early, and createAdapter() has an instance to return.
+     */
+    private DiscountPushAdapter discountPushAdapter = new DiscountPushAdapter();
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, DiscountPushActivity.class));
@@ -63,8 +67,6 @@ public class DiscountPushActivity extends BaseActivity2 implements IPage<ActMsgM
         tvSeckill.setOnClickListener(this);
         tvGroup.setOnClickListener(this);
 
-        // discountPushAdapter is assigned only in initData, so this needs initData to have run
-        // first.
         discountPushAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -96,8 +98,6 @@ public class DiscountPushActivity extends BaseActivity2 implements IPage<ActMsgM
             finish();
             return;
         }
-        // Created before the container so that createAdapter() has an instance to return.
-        discountPushAdapter = new DiscountPushAdapter();
         recyclerContainer = new RecyclerContainer<>(mContext, this, listContainer, true, true, false);
         recyclerContainer.getDelegate().refresh();
     }

@@ -276,6 +276,9 @@ public class MsgFragment extends BaseFragment2 implements View.OnClickListener {
             case R.id.ll_online_service:
                 UiUtils.goOnlineKeFu(mContext);
                 break;
+            case R.id.clDiscount:
+                DiscountPushActivity.launch(mContext);
+                break;
             case R.id.clTrade:
                 TradeActivity.launch(mContext);
                 break;

@@ -30,8 +30,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.Date;
-
 import net.csdn.roundview.CircleImageView;
 
 /**
@@ -166,7 +164,7 @@ public class MsgListActivity extends BaseActivity2 implements View.OnClickListen
                         msgViewKf.setContent("[未知消息类型]");
 
                     }
-                    msgViewKf.setTime(TimeUtils.getTimestampString(new Date(messageBean.createDate)));
+                    msgViewKf.setTime(TimeUtils.getTimestampString(TimeUtils.string2Date(messageBean.createDate, "yyyy-MM-dd HH:mm:ss")));
                     msgViewKf.showContent();
                 } else {
                     msgViewKf.showEmpty();
@@ -313,6 +311,9 @@ public class MsgListActivity extends BaseActivity2 implements View.OnClickListen
                 break;
             case R.id.llWen:
                 MsgAskMeActivity.launch(mContext);
+                break;
+            case R.id.clDiscount:
+                DiscountPushActivity.launch(mContext);
                 break;
             case R.id.clTrade:
                 TradeActivity.launch(mContext);

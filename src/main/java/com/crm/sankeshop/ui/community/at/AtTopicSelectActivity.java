@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Picks an existing topic or creates a new one. The result goes to the static
- * AtTopicSelector.mListener, which is cleared when this screen is destroyed.
+ * AtTopicSelector.mListener, which is cleared once it has answered; a screen destroyed without a
+ * choice calls its onCancel first.
  */
 public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClickListener {
 
@@ -109,6 +110,8 @@ public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClick
                     atTopic.id = topicModel.id;
                     atTopic.content = topicModel.content;
                     AtTopicSelector.mListener.onResult(atTopic);
+                    // Answered, so onDestroy does not also cancel.
+                    AtTopicSelector.destroy();
                 }
                 finish();
             }
@@ -192,9 +195,10 @@ public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClick
                             AtTopic atTopic = new AtTopic();
                             atTopic.id = data.id;
                             atTopic.content = data.content;
-                            // The result is delivered before finish(), so it reaches the listener
-                            // before onDestroy clears it.
+                            // The result is delivered before finish(); the listener is then
+                            // cleared, so onDestroy does not also cancel.
                             AtTopicSelector.mListener.onResult(atTopic);
+                            AtTopicSelector.destroy();
                         }
                         finish();
                     }
@@ -206,7 +210,11 @@ public class AtTopicSelectActivity extends BaseActivity2 implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the static listener so it is not kept after this screen closes.
+        // Left without a choice: the caller is told, then the static listener is dropped so it is
+        // not kept after this screen closes.
+        if (AtTopicSelector.mListener != null) {
+            AtTopicSelector.mListener.onCancel();
+        }
         AtTopicSelector.destroy();
     }
 

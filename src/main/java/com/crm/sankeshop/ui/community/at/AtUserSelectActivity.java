@@ -97,6 +97,8 @@ public class AtUserSelectActivity extends BaseActivity2 implements View.OnClickL
                     atUser.id = sheQuUser.id;
                     atUser.name = sheQuUser.name;
                     AtUserSelector.mListener.onResult(atUser);
+                    // Answered, so onDestroy does not also cancel.
+                    AtUserSelector.destroy();
                 }
                 // Closes whether or not a listener is set.
                 finish();
@@ -122,7 +124,10 @@ public class AtUserSelectActivity extends BaseActivity2 implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared listener once this screen ends.
+        // Left without a choice: the caller is told, then the shared listener is cleared.
+        if (AtUserSelector.mListener != null) {
+            AtUserSelector.mListener.onCancel();
+        }
         AtUserSelector.destroy();
     }
 

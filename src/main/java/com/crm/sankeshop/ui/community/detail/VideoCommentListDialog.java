@@ -47,6 +47,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.csdn.roundview.CircleImageView;
@@ -283,7 +284,8 @@ public class VideoCommentListDialog extends ProxyBottomSheetDialogFragment imple
         SheQuHttpService.queryComment(getContext(), this.dtDetailModel.id, page, new HttpCallback<PageRsp<CommentModel>>() {
             @Override
             public void onSuccess(PageRsp<CommentModel> pageRsp) {
-                List<CommentModel> records = pageRsp.records;
+                // A page without a record list counts as an empty page.
+                List<CommentModel> records = pageRsp.records != null ? pageRsp.records : new ArrayList<>();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // && binds tighter than ||. This branch runs for a non-empty page 1 or for any

@@ -241,8 +241,8 @@ public class SearchResultDtFragment extends BaseFragment2 implements View.OnClic
         SheQuHttpService.queryList(mContext, pageIndex, keyword, sort, type, new HttpCallback<PageRsp<DtDetailModel>>() {
             @Override
             public void onSuccess(PageRsp<DtDetailModel> data) {
-                if (mContext != null && mContext instanceof CommunitySearchResultActivity2) {
-                    ((CommunitySearchResultActivity2) mContext).updateDtGroupTabCount(data.total);
+                if (mContext != null && mContext instanceof CommunitySearchResultActivity) {
+                    ((CommunitySearchResultActivity) mContext).updateZxTabCount(data.total);
                 }
                 List<DtDetailModel> mDataList = data.records;
                 // Page 1 replaces the list and later pages append to it.

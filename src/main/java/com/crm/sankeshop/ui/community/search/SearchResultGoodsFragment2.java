@@ -108,11 +108,11 @@ public class SearchResultGoodsFragment2 extends BaseBindingFragment<FragmentSear
                 binding.goodsFilterView.getSelectBrandIdList(), keyword, new HttpCallback<PageRsp<SimpleGoodsItem>>() {
                     @Override
                     public void onSuccess(PageRsp<SimpleGoodsItem> data) {
-                        // The goods tab count is updated only when the host is
-                        // CommunitySearchResultActivity2. Under any other host the total is
-                        // dropped and only the list is filled.
+                        // Either search result screen shows the total in its goods tab.
                         if (mContext != null && mContext instanceof CommunitySearchResultActivity2) {
                             ((CommunitySearchResultActivity2) mContext).updateGoodsTabCount(data.total);
+                        } else if (mContext instanceof CommunitySearchResultActivity) {
+                            ((CommunitySearchResultActivity) mContext).updateGoodsTabCount(data.total);
                         }
 
                         recyclerContainer.getDelegate().handleData(data.records);

@@ -106,14 +106,14 @@ public final class ShareDialog extends AppCompatDialog implements View.OnClickLi
                 if (listener != null) {
                     listener.onWxFriend();
                 }
-                // Only TYPE_ZIXUN sends shareUrl unchanged. type defaults to -1, so when
-                // setTypeAndId was never called the H5 base is prefixed to shareUrl.
+                // setShareInfo2 already put the H5 base in shareUrl, so every type sends it
+                // unchanged.
                 if (type == TYPE_ZIXUN) {
                     //分享资讯h5网页的方式分享
                     WxShareManager.shareWebView(mContext, 1, image, shareUrl, title, des);
                 } else {
                     //其他分享h5页面的方式分享
-                    WxShareManager.shareWebView(mContext, 1, image, ServerCommCfg.getH5ServerUrl() + shareUrl, title, des);
+                    WxShareManager.shareWebView(mContext, 1, image, shareUrl, title, des);
                 }
                 dismiss();
                 break;
