@@ -125,32 +125,33 @@ public class AtTopicSelectTest extends HostedTest {
         screen.pause().stop().destroy();
     }
 
+    /** Either picker's listener; counts the cancels they report. */
+    private static final class CancelCount implements AtUserSelector.OnSelectAtUserCallbackListener,
+            AtTopicSelector.OnSelectAtTopicCallbackListener {
+        int cancels;
+
+        @Override
+        public void onResult(AtUser atUser) {
+        }
+
+        @Override
+        public void onResult(AtTopic atTopic) {
+        }
+
+        @Override
+        public void onCancel() {
+            cancels++;
+        }
+    }
+
     @Test
     public void leavingAPickerWithoutChoosingTellsTheCaller() {
-        final int[] cancels = {0};
-        AtUserSelector.create(host()).forResult(new AtUserSelector.OnSelectAtUserCallbackListener() {
-            @Override
-            public void onResult(AtUser atUser) {
-            }
-
-            @Override
-            public void onCancel() {
-                cancels[0]++;
-            }
-        });
+        CancelCount count = new CancelCount();
+        AtUserSelector.create(host()).forResult(count);
         leaveByBackArrow(AtUserSelectActivity.class);
-        assertEquals(1, cancels[0]);
-        AtTopicSelector.create(host()).forResult(new AtTopicSelector.OnSelectAtTopicCallbackListener() {
-            @Override
-            public void onResult(AtTopic atTopic) {
-            }
-
-            @Override
-            public void onCancel() {
-                cancels[0]++;
-            }
-        });
+        assertEquals(1, count.cancels);
+        AtTopicSelector.create(host()).forResult(count);
         leaveByBackArrow(AtTopicSelectActivity.class);
-        assertEquals(2, cancels[0]);
+        assertEquals(2, count.cancels);
     }
 }
